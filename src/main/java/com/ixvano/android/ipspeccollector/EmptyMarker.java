@@ -1,0 +1,10 @@
+package com.ixvano.android.ipspeccollector;
+
+/**
+ * Has no fields and no behaviour. The constructor does nothing.
+ */
+class EmptyMarker {
+	EmptyMarker() {
+	}
+
+}

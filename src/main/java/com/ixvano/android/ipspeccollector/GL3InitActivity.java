@@ -1,0 +1,118 @@
+package com.ixvano.android.ipspeccollector;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.FeatureInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.KeyEvent;
+
+import com.ixvano.android.ipspeccollector.util.FieldExtractor;
+
+/**
+ * Probes for OpenGL ES 3.0 and shows the probe view. Otherwise it hands on along the chain and
+ * closes itself.
+ */
+public class GL3InitActivity extends Activity {
+    private static final int DELAY_MS = 200;
+    private static final double REQUIRED_GL_VERSION = 3.0D;
+    private static final int MSG_START = 1;
+    private Gles3InfoViewCompat glView;
+
+    int glState;
+    @SuppressLint("HandlerLeak")
+    Handler handler = new GL3PollHandler(this);
+
+    protected void launchGl31Activity() {
+        Intent intent = new Intent();
+        intent.setClassName("com.ixvano.android.ipspeccollector2", "com.ixvano.android.ipspeccollector.GL31InitActivity");
+        startActivity(intent);
+
+    }
+
+    /**
+     * Returns false when the feature array is empty or has no unnamed entry.
+     */
+    protected boolean isGlEsSupported(Context context) {
+        boolean flag;
+        FeatureInfo afeatureinfo[] = context.getApplicationContext().getPackageManager().getSystemAvailableFeatures();
+        flag = false;
+        int i = afeatureinfo.length;
+        int j = 0;
+        FeatureInfo featureinfo;
+        do {
+            if (j >= i) {
+                break;
+            }
+            featureinfo = afeatureinfo[j];
+            // the entry without a name carries the OpenGL ES version
+            if (featureinfo.name == null) {
+                // A version string starting with "0" counts as unsupported.
+                if (!featureinfo.getGlEsVersion().startsWith("0")) {
+                    flag = true;
+                } else {
+                    flag = false;
+                }
+                break;
+            }
+            ++j;
+        } while (true);
+
+        return flag;
+    }
+
+
+    protected void launchByApiLevel() {
+        // Below API 21 the chain ends at the spec list. From API 21 on it moves to the 3.1 probe.
+        if (android.os.Build.VERSION.SDK_INT < 21) {
+            GLInitActivity.launchSpecList(GL3InitActivity.this);
+        } else {
+            launchGl31Activity();
+        }
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent keyevent) {
+        // swallow the back key while the check runs
+        if ((keyevent.getAction() == 0 || keyevent.getAction() == 1)
+                && keyevent.getKeyCode() == 4) {
+            return true;
+        } else {
+            return super.dispatchKeyEvent(keyevent);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        try {
+            // Any Throwable from either check falls through to launchByApiLevel, so a failed probe
+            // still advances the chain.
+            if (isGlEsSupported(this) && FieldExtractor.isOpenGlVersionAtLeast(Gles2InfoView.spareString, REQUIRED_GL_VERSION)) {
+                glState = 0;
+                glView = new Gles3InfoViewCompat(this);
+                setContentView(glView);
+                handler.sendEmptyMessage(MSG_START);
+                return;
+            }
+        } catch (Throwable throwable) {
+        }
+        launchByApiLevel();
+        finish();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // glView is set only on the GL path, which is the only path that reaches onPause.
+        glView.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        glView.onResume();
+    }
+}

@@ -1,0 +1,32 @@
+package com.ixvano.android.ipspeccollector;
+
+import android.os.Handler;
+import android.os.Message;
+
+class InitHandler extends Handler {
+    final EGLInitActivity activity;
+
+    InitHandler(EGLInitActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void dispatchMessage(Message msg) {
+        // Message 1 polls every 10 ms until RendererInitTask sets etc1Supported, giving up after
+        // 200 retries (about 2 s), and then launches either way.
+        if (msg.what == 1) {
+            if (EglConfigSurfaceView.etc1Supported) {
+            } else {
+                activity.stage++;
+                if (activity.stage > 200) {
+                } else {
+                    activity.handler.sendEmptyMessageDelayed(1, 10);
+                    return;
+                }
+            }
+            this.activity.launchByApiLevel();
+            return;
+        }
+        super.dispatchMessage(msg);
+    }
+}
