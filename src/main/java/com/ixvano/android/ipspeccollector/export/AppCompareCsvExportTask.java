@@ -225,8 +225,7 @@ public class AppCompareCsvExportTask extends ProgressTask2<AppCompareResult> {
 		CsvListWriter csvWriter = null;
 		boolean completed = false;
 		try {
-			CsvPreference pref = CsvPreference.EXCEL_PREFERENCE;
-			pref.setEndOfLineSymbols("\r\n");
+			CsvPreference pref = CsvPreference.STANDARD_PREFERENCE;
 			csvWriter = new CsvListWriter(new OutputStreamWriter(fos, "UTF8"),
 					pref);
 			// ヘッダ出力

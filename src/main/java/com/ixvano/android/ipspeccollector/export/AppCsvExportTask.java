@@ -585,10 +585,7 @@ public class AppCsvExportTask extends ProgressTask2<AppInfo> {
             String[] headers = CsvUtil.getItemCsvHeader(activity);
             
             // 改行コードは常にCRLFにする
-            CsvPreference pref = CsvPreference.EXCEL_PREFERENCE;
-            // Without this the writer's default line ending would apply; CRLF is forced for every
-            // export.
-            pref.setEndOfLineSymbols("\r\n");
+            CsvPreference pref = CsvPreference.STANDARD_PREFERENCE;
             
             writer = new CsvListWriter(
                     new OutputStreamWriter(new FileOutputStream(outFile), "UTF8"),

@@ -197,8 +197,7 @@ public class SpecComparisonCsvExportTask extends ProgressTask2<Object> {
         FileOutputStream out = new FileOutputStream(outFile);
         CsvListWriter writer = null;
         try {
-            CsvPreference preference = CsvPreference.EXCEL_PREFERENCE;
-            preference.setEndOfLineSymbols("\r\n");
+            CsvPreference preference = CsvPreference.STANDARD_PREFERENCE;
             writer = new CsvListWriter(new OutputStreamWriter(out, "UTF8"),
                     preference);
 

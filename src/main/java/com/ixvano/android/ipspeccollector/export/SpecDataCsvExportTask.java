@@ -66,8 +66,7 @@ public class SpecDataCsvExportTask extends ProgressTask2<String> {
             // iterator depends on.
             Collections.sort(osList, new SpecOrderComparator());
             FileOutputStream out = new FileOutputStream(outFile);
-            CsvPreference preference = CsvPreference.EXCEL_PREFERENCE;
-            preference.setEndOfLineSymbols("\r\n");
+            CsvPreference preference = CsvPreference.STANDARD_PREFERENCE;
             writer = new CsvListWriter(new OutputStreamWriter(out, "UTF8"),
                     preference);
 

@@ -35,7 +35,7 @@ public class ApiInfoLoader {
 		CsvListReader listReader = new CsvListReader(new InputStreamReader(inStream, "UTF8"), CsvPreference.EXCEL_PREFERENCE);
 
 		// ヘッダ行を読み飛ばす
-		listReader.getCSVHeader(true);
+		listReader.getHeader(true);
 
 		List<String> cols = null;
 		// Cells are joined with ",," and a trailing ",," is kept, so [12, foo, bar] becomes

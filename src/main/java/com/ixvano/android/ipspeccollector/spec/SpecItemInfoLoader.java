@@ -39,7 +39,7 @@ public class SpecItemInfoLoader {
 			InputStream inStream = context.getResources().openRawResource(R.raw.speciteminfo);
 			ICsvMapReader reader = new CsvMapReader(new InputStreamReader(inStream, "UTF8"), CsvPreference.EXCEL_PREFERENCE);
 
-			final String[] header = reader.getCSVHeader(true);
+			final String[] header = reader.getHeader(true);
 			while( true ) {
 				Map<String, String> row = reader.read(header);
 				if( row == null ) {
