@@ -1685,35 +1685,35 @@ public class Constants {
 	 * long such as LONG_CODE_12007 finds nothing even though the number matches. Narrow the value
 	 * to int first, or use the int CODE_ twin.
 	 */
-	public static Map<Integer, Integer> CODE_MAP_Z = new CodeMapZ();
-	public static Map<Integer, Integer> CODE_MAP_B = new CodeMapB();
+	public static Map<Integer, Integer> firstCodeMap = new SubcategoryLabelMap();
+	public static Map<Integer, Integer> complementTextMap = new ApiComplementMap();
 	/**
 	 * Collections.unmodifiableList makes add, set, remove and clear through this field throw
 	 * UnsupportedOperationException. The wrapper is a view over the list built on this same line,
 	 * and no other field here holds that list. contains with a long argument, such as 20636L,
 	 * returns false because the elements are Integer.
 	 */
-	public static List<Integer> CODE_LIST_C = Collections.unmodifiableList(new CodeListC());
-	public static List<Integer> CODE_LIST_D = Collections.unmodifiableList(new CodeListD());
-	public static List<Integer> CODE_LIST_E = Collections.unmodifiableList(new CodeListE());
-	public static List<Integer> CODE_LIST_F = Collections.unmodifiableList(new CodeListF());
-	public static List<Integer> CODE_LIST_G = Collections.unmodifiableList(new CodeListG());
-	public static List<Integer> CODE_LIST_H = Collections.unmodifiableList(new CodeListH());
-	public static List<Integer> CODE_LIST_I = Collections.unmodifiableList(new CodeListI());
-	public static List<Integer> CODE_LIST_P = Collections.unmodifiableList(new CodeListP());
-	public static List<Integer> CODE_LIST_Q = Collections.unmodifiableList(new CodeListQ());
-	public static List<Integer> CODE_LIST_R = Collections.unmodifiableList(new CodeListR());
-	public static List<Integer> CODE_LIST_S = Collections.unmodifiableList(new CodeListS());
-	public static List<Integer> CODE_LIST_T = Collections.unmodifiableList(new CodeListT());
-	public static List<Integer> CODE_LIST_U = Collections.unmodifiableList(new CodeListU());
-	public static List<Integer> CODE_LIST_V = Collections.unmodifiableList(new CodeListV());
-	public static List<Integer> CODE_LIST_W = Collections.unmodifiableList(new CodeListW());
-	public static List<Integer> CODE_LIST_X = Collections.unmodifiableList(new CodeListX());
-	public static List<Integer> CODE_LIST_Y = Collections.unmodifiableList(new CodeListY());
+	public static List<Integer> complementIds = Collections.unmodifiableList(new ReportCodeList());
+	public static List<Integer> codeListBC = Collections.unmodifiableList(new ProbeCodeListShort());
+	public static List<Integer> codeListCC = Collections.unmodifiableList(new ProbeCodeListMini());
+	public static List<Integer> codeListDC = Collections.unmodifiableList(new ProbeCodeListWide());
+	public static List<Integer> codeListEC = Collections.unmodifiableList(new PortListMain());
+	public static List<Integer> codeListJC = Collections.unmodifiableList(new PortListSecondary());
+	public static List<Integer> codeListKC = Collections.unmodifiableList(new CodeList());
+	public static List<Integer> openMaxCodecIds = Collections.unmodifiableList(new PortListExtra());
+	public static List<Integer> openMaxProfileIds = Collections.unmodifiableList(new PortListShort());
+	public static List<Integer> openMaxMimeTypeIds = Collections.unmodifiableList(new IgnoredCodeList());
+	public static List<Integer> openMaxAdaptiveIds = Collections.unmodifiableList(new UpperCodeList());
+	public static List<Integer> openMaxColorIds = Collections.unmodifiableList(new LowerCodeList());
+	public static List<Integer> openMaxHigher5Ids = Collections.unmodifiableList(new ProbeCodeList());
+	public static List<Integer> fieldTextIds = Collections.unmodifiableList(new SkippedCodeList());
+	public static List<Integer> methodTextIds = Collections.unmodifiableList(new ErrorCodeList());
+	public static List<Integer> argumentTextIds = Collections.unmodifiableList(new PortRangeList());
+	public static List<Integer> camera2ArgumentIds = Collections.unmodifiableList(new CodeList2());
 	/**
-	 * This list is initialized last, after CODE_LIST_Y, because static fields run in textual
-	 * order. Any list or map constructor above that read CODE_LIST_A from this class during
+	 * This list is initialized last, after camera2ArgumentIds, because static fields run in textual
+	 * order. Any list or map constructor above that read warningCodeIds from this class during
 	 * initialization would see null.
 	 */
-	public static List<Integer> CODE_LIST_A = Collections.unmodifiableList(new CodeListA());
+	public static List<Integer> warningCodeIds = Collections.unmodifiableList(new WarningCodeList());
 }
