@@ -53,11 +53,11 @@ public class ExcelExportTask extends ProgressTask2<String>{
         String fileName = Build.MODEL + "_" + Build.VERSION.RELEASE + "_" + dateString + ".xls";
         File file = new File(appDataDir, fileName);
         List<File> fileList = new ArrayList<File>();
-        List<SpecItem> specItems = SpecResultRepositoryProvider.getInstance(activity).getSpecItems();
+        List<SpecItem> specItems = SpecResultRepositoryProvider.getInstance(activity).getTopLevel();
         List<SpecItem> sortedList = new ArrayList<SpecItem>(specItems);
         // Rows follow the comparator's order; sorting a copy leaves the repository's own list in
         // its original order.
-        Collections.sort(sortedList, new MeasureOrderComparator(this));
+        Collections.sort(sortedList, new MeasureOrderComparator());
         
         InputStream is = null;
         InputStream props = null;
@@ -105,20 +105,20 @@ public class ExcelExportTask extends ProgressTask2<String>{
                     }
 
                     // Items in CODE_LIST get no row and no file, and do not advance rowNumber.
-                    if(AppConstants.CODE_LIST.contains((int)item.specId)){
+                    if(AppConstants.CODE_LIST.contains((int)item.id)){
                         continue;
                     }
 
                     // These items also get their detail in a separate text file; saved then leaves
                     // the sheet's detail cell empty.
-                    if(Constants.codeListDC.contains((int)item.specId)){
-                        String specId = Long.toString(item.specId);
+                    if(Constants.codeListDC.contains((int)item.id)){
+                        String specId = Long.toString(item.id);
                         String fileNames = py.getProperty(specId);
                         // If the property is missing, createFile returns null, writeText skips it,
                         // and the null entry is ignored by deleteFiles.
                         File file3 = exporter.createFile(fileNames, now);
                         fileList.add(file3);
-                        exporter.writeText(file3, item.detail);
+                        exporter.writeText(file3, item.result);
                         saved = true;
                     }
                     Row row = wsVal.createRow(rowNumber);
@@ -129,22 +129,24 @@ public class ExcelExportTask extends ProgressTask2<String>{
                     Cell num = row.createCell(0, Cell.CELL_TYPE_STRING);
                     Cell result = row.createCell(2, Cell.CELL_TYPE_STRING);
                     Cell detail =row.createCell(5, Cell.CELL_TYPE_STRING);
-                    num.setCellValue(py.getProperty(Long.toString(item.specId)));
+                    num.setCellValue(py.getProperty(Long.toString(item.id)));
                     result.setCellValue(item.result);
 
-                    if(item.specId == Long.parseLong("13018")){
-                    	item.detail = CsvUtil.maskSerial(item.detail);
+                    // Masked into a copy, so the repository's cached item keeps its value.
+                    String itemDetail = item.result;
+                    if(item.id == Long.parseLong("13018")){
+                    	itemDetail = CsvUtil.maskSerial(itemDetail);
                     }
                     
                     // The limit is counted in UTF-8 bytes, not characters: 1500 three-byte
                     // characters are 4500 bytes and get cut to the 3500 passed to truncateUtf8.
-                    byte[] buff = item.detail.getBytes("UTF-8");
+                    byte[] buff = itemDetail.getBytes("UTF-8");
                     String s = new String(buff, "UTF-8");
                     if(buff.length > 4000){
                         s = CsvUtil.truncateUtf8(s, 3500);
                     }
                     // "N/A" in any letter case is written as an empty cell.
-                    if(item.detail.equalsIgnoreCase("N/A") || saved){
+                    if(itemDetail.equalsIgnoreCase("N/A") || saved){
                         detail.setCellValue(EMPTY);
                     }else{
                         detail.setCellValue(s);

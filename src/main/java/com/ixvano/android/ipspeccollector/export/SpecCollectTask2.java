@@ -36,28 +36,31 @@ public class SpecCollectTask2 extends ProgressTask<String> {
 
 	private int progress = 0;
 	private List<Class<?>> collectorClasses;
+	/** One-argument collectors receive this: the activity (an Activity and TtsProvider). */
+	final Activity argument;
 
 	public SpecCollectTask2(final Activity activity) {
 		super(activity);
+		argument = activity;
 	}
 
 	/**
 	 * Copies four fields onto the item from the first record stored under its id. The record must
-	 * have at least five ",,"-separated fields: "x,,A,,B,,C,,D" sets m=A, n=B, o=C, p=D, and the
-	 * first field is ignored. A missing id or a shorter record throws, and doInBackground reports
-	 * that as a failed run.
+	 * have at least five ",,"-separated fields: "x,,A,,B,,C,,D" sets className=A, methodName=B,
+	 * fieldName=C, argument=D, and the first field is ignored. A missing id or a shorter record
+	 * throws, and doInBackground reports that as a failed run.
 	 */
 	public static SpecItem applyFieldsFromMap(
 		final SpecItem item,
 		final Map<Long, List<String>> infomap) {
-		final List<String> infoList = infomap.get(item.a);
+		final List<String> infoList = infomap.get(item.id);
 		final String infoStr = infoList.get(0);
 		final String[] info = infoStr.split(",,");
 
-		item.m = info[1];
-		item.n = info[2];
-		item.o = info[3];
-		item.p = info[4];
+		item.className = info[1];
+		item.methodName = info[2];
+		item.fieldName = info[3];
+		item.argument = info[4];
 		return item;
 
 	}
@@ -90,7 +93,7 @@ public class SpecCollectTask2 extends ProgressTask<String> {
 			final SpecResultRepository repository = SpecResultRepositoryProvider.getInstance(activity);
 
 			if (!hasCollectorClasses()) {
-				findCollectorClasses(activity);
+				collectorClasses = findCollectorClasses(activity);
 			}
 
 			final Map<Long, List<String>> infomap = ApiInfoLoader.loadApiInfo(activity);
@@ -132,73 +135,73 @@ public class SpecCollectTask2 extends ProgressTask<String> {
 					final Category category = tabInfo.category();
 
 					SpecItem spec = new SpecItem();
-					spec.a = info.id();
-					spec.b = category.getTab().ordinal();
-					spec.c = category.ordinal();
-					spec.i = value.toString();
-					spec.q = info.replace();
+					spec.id = info.id();
+					spec.idxTab = category.getTab().ordinal();
+					spec.idxCategory = category.ordinal();
+					spec.result = value.toString();
+					spec.replaceFlg = info.replace();
 
 					// This step must come before the id checks below, because the split rows copy
-					// m, n, o and p from this item.
+					// className, methodName, fieldName and argument from this item.
 					spec = applyFieldsFromMap(spec, infomap);
 
 					// For these ids, the parent row is stored first and is followed by one row per
 					// split line. Line numbers start at 1 and also key the favorite lookup.
-					if (spec.a == 11003L) {
+					if (spec.id == 11003L) {
 						specs.add(spec);
 						int lineNum = 1;
 						final String[] splitedCSValue = RecordSplitter.splitLines(spec, activity);
 						for (final String csup : splitedCSValue) {
 							final SpecItem splitsup = new SpecItem(
-								spec.a,
-								spec.b,
-								spec.c,
-								spec.d,
-								spec.e,
-								spec.f,
-								spec.g,
-								spec.h,
+								spec.id,
+								spec.idxTab,
+								spec.idxCategory,
+								spec.sortOrder,
+								spec.specNameId,
+								spec.categoryNameId,
+								spec.parentName,
+								spec.itemName,
 								csup,
-								repository.isFavorite((int) spec.a, lineNum),
+								repository.isFavorite((int) spec.id, lineNum),
 								lineNum,
 								2,
-								spec.m,
-								spec.n,
-								spec.o,
-								spec.p);
-							// l repeats the line number already passed to the constructor. The
+								spec.className,
+								spec.methodName,
+								spec.fieldName,
+								spec.argument);
+							// subId repeats the line number already passed to the constructor. The
 							// post-increment then moves on to the next line.
-							splitsup.l = lineNum++;
+							splitsup.subId = lineNum++;
 							specs.add(splitsup);
 							prepare();
 						}
-					} else if (spec.a == 11004L) {
+					} else if (spec.id == 11004L) {
 						specs.add(spec);
 						int lineNum = 1;
 						final String[] splitedCSValue = RecordSplitter.splitSortedLines(spec, activity);
 						for (final String csup : splitedCSValue) {
 							final SpecItem splitsup = new SpecItem(
-								spec.a,
-								spec.b,
-								spec.c,
-								spec.d,
-								spec.e,
-								spec.f,
-								spec.g,
-								spec.h,
+								spec.id,
+								spec.idxTab,
+								spec.idxCategory,
+								spec.sortOrder,
+								spec.specNameId,
+								spec.categoryNameId,
+								spec.parentName,
+								spec.itemName,
 								csup,
-								repository.isFavorite((int) spec.a, lineNum),
+								repository.isFavorite((int) spec.id, lineNum),
 								lineNum,
 								3,
-								spec.m,
-								spec.n,
-								spec.o,
-								spec.p);
+								spec.className,
+								spec.methodName,
+								spec.fieldName,
+								spec.argument);
 							specs.add(splitsup);
-							splitsup.l = lineNum++;
+							splitsup.subId = lineNum++;
 							prepare();
 						}
-					} else if (spec.a == 12007L) {
+					} else if (spec.id == 12007L) {
 						specs.add(spec);
 						int bandCode = 4;
 						int lineNum = 1;
@@ -210,24 +213,24 @@ public class SpecCollectTask2 extends ProgressTask<String> {
 						// the split entries end at the first null element
 						while (splitedCSValue[lineNum-1] != null) {
 							final SpecItem splitsup = new SpecItem(
-								spec.a,
-								spec.b,
-								spec.c,
-								spec.d,
-								spec.e,
-								spec.f,
-								spec.g,
-								spec.h,
+								spec.id,
+								spec.idxTab,
+								spec.idxCategory,
+								spec.sortOrder,
+								spec.specNameId,
+								spec.categoryNameId,
+								spec.parentName,
+								spec.itemName,
 								splitedCSValue[lineNum-1],
-								repository.isFavorite((int) spec.a, lineNum),
+								repository.isFavorite((int) spec.id, lineNum),
 								lineNum,
 								RecordSplitter.advanceBandCode(splitedCSValue[lineNum-1], bandCode),
-								spec.m,
-								spec.n,
-								spec.o,
-								spec.p);
+								spec.className,
+								spec.methodName,
+								spec.fieldName,
+								spec.argument);
 							specs.add(splitsup);
-							splitsup.l = lineNum++;
+							splitsup.subId = lineNum++;
 							// lineNum has already been incremented here, so lineNum - 2 is the
 							// entry just added.
 							bandCode = RecordSplitter.advanceBandCode(
@@ -235,33 +238,33 @@ public class SpecCollectTask2 extends ProgressTask<String> {
 								bandCode);
 							prepare();
 						}
-					} else if (spec.a == 12008L) {
+					} else if (spec.id == 12008L) {
 						final SpecItem shallowCopyItem = RecordSplitter.copyRecord(spec);
 						specs.add(shallowCopyItem);
 						prepare();
-					} else if (spec.a == 13058L) {
+					} else if (spec.id == 13058L) {
 						specs.add(RecordSplitter.stripSeparators(spec));
 						final String[] splitedCSValue = RecordSplitter.splitRecords(spec, activity);
 						int lineNum = 1;
 						for (final String csup : splitedCSValue) {
 							final SpecItem splitsup = new SpecItem(
-								spec.a,
-								spec.b,
-								spec.c,
-								spec.d,
-								spec.e,
-								spec.f,
-								spec.g,
-								spec.h,
+								spec.id,
+								spec.idxTab,
+								spec.idxCategory,
+								spec.sortOrder,
+								spec.specNameId,
+								spec.categoryNameId,
+								spec.parentName,
+								spec.itemName,
 								csup.trim(),
-								repository.isFavorite((int) spec.a, lineNum),
+								repository.isFavorite((int) spec.id, lineNum),
 								lineNum,
 								23,
-								spec.m,
-								spec.n,
-								spec.o,
-								spec.p);
-							splitsup.l = lineNum++;
+								spec.className,
+								spec.methodName,
+								spec.fieldName,
+								spec.argument);
+							splitsup.subId = lineNum++;
 							specs.add(splitsup);
 							prepare();
 						}

@@ -93,8 +93,8 @@ public class SpecComparisonCsvExportTask extends ProgressTask2<Object> {
             // Null, empty and "N/A" values are left out of the joined text, but their changed flag
             // still counts.
             if( result.id == 11003){
-                if (isMeaningful(result.value)) {
-                    sb11003.append(result.value).append(",\n");
+                if (isMeaningful(result.result)) {
+                    sb11003.append(result.result).append(",\n");
                 }
                 if (isMeaningful(result.summary)) {
                     summarySb11003.append(result.summary).append(",\n");
@@ -102,8 +102,8 @@ public class SpecComparisonCsvExportTask extends ProgressTask2<Object> {
                 changedBoolean11003.add(result.changed);
             }
             else if ( result.id == 11004){
-                if (isMeaningful(result.value)) {
-                    sb11004.append(result.value).append(",\n");
+                if (isMeaningful(result.result)) {
+                    sb11004.append(result.result).append(",\n");
                 }
                 if (isMeaningful(result.summary)) {
                     summarySb11004.append(result.summary).append(",\n");
@@ -111,9 +111,9 @@ public class SpecComparisonCsvExportTask extends ProgressTask2<Object> {
                 changedBoolean11004.add(result.changed);
             }
             else if ( result.id == 12007){
-                if (isMeaningful(result.value)) {
+                if (isMeaningful(result.result)) {
                     // Only 12007 entries are trimmed and separated by a blank line.
-                    sb12007.append(result.value.trim()).append(entrySeparator);
+                    sb12007.append(result.result.trim()).append(entrySeparator);
                 }
                 if (isMeaningful(result.summary)) {
                     summarySb12007.append(result.summary.trim()).append(entrySeparator);
@@ -144,18 +144,18 @@ public class SpecComparisonCsvExportTask extends ProgressTask2<Object> {
 
 
 
-        // This second pass keeps the input order. Each merged row takes the position, groupId,
-        // kind and level of the first row with its id.
+        // This second pass keeps the input order. Each merged row takes the position, sortOrder,
+        // keySubCategory and categoryNameId of the first row with its id.
         for (SpecResultForCompare result : results) {
             if (result.id == 11003 && !is11003Saved) {
-                merged.add(new SpecResultForCompare(result.id, result.groupId, result.kind, result.level, info11003, sum11003, changedBoolean11003.contains(true)));
+                merged.add(new SpecResultForCompare(result.id, result.sortOrder, result.keySubCategory, result.categoryNameId, info11003, sum11003, changedBoolean11003.contains(true)));
                 is11003Saved = true;
             } else if (result.id == 11004 && !is11004Saved) {
-                merged.add(new SpecResultForCompare(result.id, result.groupId, result.kind, result.level, info11004, sum11004, changedBoolean11004.contains(true)));
+                merged.add(new SpecResultForCompare(result.id, result.sortOrder, result.keySubCategory, result.categoryNameId, info11004, sum11004, changedBoolean11004.contains(true)));
                 is11004Saved = true;
             }
             else if(result.id == 12007 && !is12007Saved){
-                merged.add(new SpecResultForCompare(result.id, result.groupId, result.kind, result.level, info12007, sum12007, changedBoolean12007.contains(true)));
+                merged.add(new SpecResultForCompare(result.id, result.sortOrder, result.keySubCategory, result.categoryNameId, info12007, sum12007, changedBoolean12007.contains(true)));
                 is12007Saved = true;
             }
             else if (result.id == 13058 || !Constants.codeListCC.contains((int) result.id)) {
@@ -254,8 +254,8 @@ public class SpecComparisonCsvExportTask extends ProgressTask2<Object> {
                     // A matched item gets value, summary and changed, with changed written as 0 or
                     // 1.
                     if ((e.getKey().equals(id))) {
-                        writer.write(e.getKey(), category, result.value, result.summary,
-                                CsvUtil.boolToInt(result.changed));
+                        writer.write(e.getKey(), category, result.result, result.summary,
+                                CsvUtil.booleanToInt(result.changed));
                         break;
                     }
                     writer.write(e.getKey(), category, "", "", "");

@@ -135,22 +135,22 @@ public class SpecDataCsvExportTask extends ProgressTask2<String> {
                             writer.write(new String[] {e.getKey(), category, ""});
                             break;
                         }
-                        writer.write(new String[] {e.getKey(), category, result.value});
+                        writer.write(new String[] {e.getKey(), category, result.result});
                         break;
                     }else{
                         if (!AppStatusUtil.isCommercial(activity)) {
                             // Non-commercial output writes "N/A" as an empty cell; commercial
                             // output keeps it.
-                            if(result.value.equalsIgnoreCase("N/A")){
+                            if(result.result.equalsIgnoreCase("N/A")){
                                 writer.write(new String[] {specMap.get(header[0]), specId, specName, category, ""});
                                 break;
                             }else{
-                                writer.write(new String[] {specMap.get(header[0]), specId, specName, category, result.value});
+                                writer.write(new String[] {specMap.get(header[0]), specId, specName, category, result.result});
                                 break;
                             }
 
                         }
-                        writer.write(new String[] {specMap.get(header[0]), specId, specName, category, result.value});
+                        writer.write(new String[] {specMap.get(header[0]), specId, specName, category, result.result});
                         break;
                     }
                 }

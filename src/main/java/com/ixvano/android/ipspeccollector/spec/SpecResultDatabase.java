@@ -538,4 +538,9 @@ public class SpecResultDatabase implements SpecResultRepository {
 		List<SpecItem> items = loadItems();
 		return items.size();
 	}
+
+	@Override
+	public void close() {
+		dbHelper.close();
+	}
 }

@@ -121,4 +121,8 @@ public interface SpecResultRepository {
 	 * @return 最上位のSpecItemリストの取得です。
 	 */
 	List<SpecItem> getTopLevel();
+	/**
+	 * データベースヘルパーを閉じます。
+	 */
+	void close();
 }

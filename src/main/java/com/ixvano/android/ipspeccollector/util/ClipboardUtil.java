@@ -28,15 +28,15 @@ public class ClipboardUtil {
 			return basePath;
 		}
 		
-		int classNameId = item.classNameResId;
+		int classNameId = item.specNameId;
 		
-		if ((classNameId == 0) || (item.categoryName == null) || (item.itemName == null)) {
+		if ((classNameId == 0) || (item.parentName == null) || (item.itemName == null)) {
 			return basePath;
 		}
 		
 		Object [] params = {
 				 context.getString(classNameId)
-				, item.categoryName	/* カテゴリ名 */
+				, item.parentName	/* カテゴリ名 */
 				, item.itemName	/* アイテム名 */
 				, format	/* 表示値 */
 		};

@@ -143,6 +143,11 @@ public class RecordSplitter {
         return bandCode;
     }
 
+    // 1 件のレコードの並び順コードを返す。"N/A" (空グループの埋め草) は 16。
+    public static int resolveKind(String key_primary) {
+        return advanceBandCode(key_primary, 15);
+    }
+
     /**
      * 整形済みテキストからレコード区切り文字 {@code "///"} を除去します。
      * <p>複製した {@link SpecItem} の整形済みテキストを置き換えて返し、
@@ -156,8 +161,8 @@ public class RecordSplitter {
             SpecItem clone = (SpecItem) specitem.clone();
             // "///" has no regex metacharacters, so replaceAll removes it literally: "a///b ///"
             // becomes "ab" after trim.
-            String str = specitem.text.replaceAll("///", "");
-            clone.text = str.trim();
+            String str = specitem.result.replaceAll("///", "");
+            clone.result = str.trim();
             return clone;
         } catch (CloneNotSupportedException e) {
             return specitem;
@@ -170,11 +175,11 @@ public class RecordSplitter {
      * element.
      */
     public static String[] splitRecords(SpecItem specitem, Context context) {
-        String str = specitem.text;
+        String str = specitem.result;
         if (str == null) {
             return null;
         }
-        specitem.position = 0;
+        specitem.subId = 0;
         return str.split("///");
     }
 
@@ -202,21 +207,21 @@ public class RecordSplitter {
      */
     public static SpecItem copyRecord(SpecItem specitem) {
         return new SpecItem(specitem.id,
-                specitem.type,
-                specitem.category,
-                specitem.group,
-                specitem.level,
-                specitem.status,
-                specitem.title,
-                specitem.subtitle,
-                specitem.text,
+                specitem.idxTab,
+                specitem.idxCategory,
+                specitem.sortOrder,
+                specitem.specNameId,
+                specitem.categoryNameId,
+                specitem.parentName,
+                specitem.itemName,
+                specitem.result,
                 specitem.favorite,
-                specitem.position,
+                specitem.subId,
                 16,
-                specitem.note,
-                specitem.remark,
-                specitem.memo,
-                specitem.extra);
+                specitem.className,
+                specitem.methodName,
+                specitem.fieldName,
+                specitem.argument);
     }
 
     /**
@@ -232,10 +237,10 @@ public class RecordSplitter {
     public static List<SpecItem> buildRecordList(SpecItem specitem, Context context) {
         SpecResultRepository specRepository = SpecResultRepositoryProvider.getInstance(context);
         List<SpecItem> listRear = new ArrayList();
-        String str = specitem.text;
+        String str = specitem.result;
         // Mutates the input: its position becomes 0 and it is the first list element, ahead of the
         // per-line items.
-        specitem.position = 0;
+        specitem.subId = 0;
         listRear.add(specitem);
         // Text must not be null here, unlike splitRecords.
         String[] array = str.split(",\n");
@@ -244,13 +249,13 @@ public class RecordSplitter {
             // index in the returned list after the leading input item.
             SpecItem item = new SpecItem(
                     specitem.id,
-                    specitem.type,
-                    specitem.category,
-                    specitem.group,
-                    specitem.level,
-                    specitem.status,
-                    specitem.title,
-                    specitem.subtitle,
+                    specitem.idxTab,
+                    specitem.idxCategory,
+                    specitem.sortOrder,
+                    specitem.specNameId,
+                    specitem.categoryNameId,
+                    specitem.parentName,
+                    specitem.itemName,
                     array[i],
                     specRepository.isFavorite(
                             (int) specitem.id,
@@ -258,12 +263,12 @@ public class RecordSplitter {
                     ),
                     i + 1,
                     2,
-                    specitem.note,
-                    specitem.remark,
-                    specitem.memo,
-                    specitem.extra
+                    specitem.className,
+                    specitem.methodName,
+                    specitem.fieldName,
+                    specitem.argument
             );
-            item.position = i + 1;
+            item.subId = i + 1;
             listRear.add(item);
         }
         return listRear;
@@ -449,8 +454,8 @@ public class RecordSplitter {
     public static List<SpecItem> buildIdRecordList(SpecItem specitem, Context context) {
         SpecResultRepositoryProvider.getInstance(context);
         List<SpecItem> listRear = new ArrayList();
-        String str = specitem.text;
-        specitem.position = 0;
+        String str = specitem.result;
+        specitem.subId = 0;
         listRear.add(specitem);
         // Every "_id" occurrence starts a new entry and is consumed by split, so it is prefixed
         // back. The text before the first one is dropped and arrayId[0] stays null.
@@ -468,24 +473,24 @@ public class RecordSplitter {
         while (arrayId[index] != null) {
             SpecItem item = new SpecItem(
                     specitem.id,
-                    specitem.type,
-                    specitem.category,
-                    specitem.group,
-                    specitem.level,
-                    specitem.status,
-                    specitem.title,
-                    specitem.subtitle,
+                    specitem.idxTab,
+                    specitem.idxCategory,
+                    specitem.sortOrder,
+                    specitem.specNameId,
+                    specitem.categoryNameId,
+                    specitem.parentName,
+                    specitem.itemName,
                     arrayId[index],
                     false,
                     index + 1,
                     advanceBandCode(arrayId[index], bandCode),
-                    specitem.note,
-                    specitem.remark,
-                    specitem.memo,
-                    specitem.extra
+                    specitem.className,
+                    specitem.methodName,
+                    specitem.fieldName,
+                    specitem.argument
             );
             listRear.add(item);
-            item.position = index + 1;
+            item.subId = index + 1;
             // Called with the arguments used for the item, so bandCode holds the item's code for
             // the next "N/A". Positions run 1, 2, ... across placeholders too.
             bandCode = advanceBandCode(arrayId[index], bandCode);
@@ -497,8 +502,8 @@ public class RecordSplitter {
     public static List<SpecItem> buildSortedRecordList(SpecItem specitem, Context context) {
         SpecResultRepository specRepository = SpecResultRepositoryProvider.getInstance(context);
         List<SpecItem> listRear = new ArrayList();
-        String str = specitem.text;
-        specitem.position = 0;
+        String str = specitem.result;
+        specitem.subId = 0;
         listRear.add(specitem);
         // Favorite lookups and positions use the reordered index, so a line moved forward is
         // looked up under a different number than in buildRecordList.
@@ -506,13 +511,13 @@ public class RecordSplitter {
         for (int i = 0; i < array.length; i++) {
             SpecItem item = new SpecItem(
                     specitem.id,
-                    specitem.type,
-                    specitem.category,
-                    specitem.group,
-                    specitem.level,
-                    specitem.status,
-                    specitem.title,
-                    specitem.subtitle,
+                    specitem.idxTab,
+                    specitem.idxCategory,
+                    specitem.sortOrder,
+                    specitem.specNameId,
+                    specitem.categoryNameId,
+                    specitem.parentName,
+                    specitem.itemName,
                     array[i],
                     specRepository.isFavorite(
                             (int) specitem.id,
@@ -520,13 +525,13 @@ public class RecordSplitter {
                     ),
                     i + 1,
                     3,
-                    specitem.note,
-                    specitem.remark,
-                    specitem.memo,
-                    specitem.extra
+                    specitem.className,
+                    specitem.methodName,
+                    specitem.fieldName,
+                    specitem.argument
             );
             listRear.add(item);
-            item.position = i + 1;
+            item.subId = i + 1;
         }
         return listRear;
     }
@@ -539,9 +544,9 @@ public class RecordSplitter {
      */
     public static String[] splitLines(SpecItem specitem, Context context) {
         List<Object> listRear = new ArrayList();
-        String str = specitem.text;
+        String str = specitem.result;
         // Resets the input's position to 0, like the list builders.
-        specitem.position = 0;
+        specitem.subId = 0;
         listRear.add(specitem);
         String[] array = str.split(",\n");
         return array;
@@ -553,8 +558,8 @@ public class RecordSplitter {
      */
     public static String[] splitIdEntries(SpecItem specitem, Context context) {
         List<Object> listRear = new ArrayList();
-        String str = specitem.text;
-        specitem.position = 0;
+        String str = specitem.result;
+        specitem.subId = 0;
         listRear.add(specitem);
         String[] array = str.split("_id");
         String[] arrayId = new String[array.length];
@@ -572,8 +577,8 @@ public class RecordSplitter {
      */
     public static String[] splitSortedLines(SpecItem specitem, Context context) {
         List<Object> listRear = new ArrayList();
-        String str = specitem.text;
-        specitem.position = 0;
+        String str = specitem.result;
+        specitem.subId = 0;
         listRear.add(specitem);
         return moveMatchedFirst(str.split(",\n"));
     }

@@ -27,9 +27,9 @@ public class MatchableSpecItem extends SpecItem {
      * is never marked.
      */
     public MatchableSpecItem(SpecItem item, boolean matched) {
-        super(item.id, item.categoryId, item.typeId, item.groupId, item.sortOrder, item.level, item.name,
-                item.unit, item.value, item.hidden, item.status, item.kind, item.note,
-                item.source,item.remark, item.extra);
+        super(item.id, item.idxTab, item.idxCategory, item.sortOrder, item.specNameId, item.categoryNameId, item.parentName,
+                item.itemName, item.result, item.favorite, item.subId, item.keySubCategory, item.className,
+                item.methodName,item.fieldName, item.argument);
         this.matched = matched;
     }
 

@@ -50,8 +50,8 @@ public class SpecComparator {
 
         // Only the device value is trimmed. The file value is compared as read, so surrounding
         // whitespace in it counts as a difference.
-        boolean valuesDiffer = !specA.value.trim().equals(specB.value);
-        results.add(new SpecResultForCompare(specA, specB.value, valuesDiffer));
+        boolean valuesDiffer = !specA.result.trim().equals(specB.result);
+        results.add(new SpecResultForCompare(specA, specB.result, valuesDiffer));
     }
 
     /**
@@ -63,19 +63,19 @@ public class SpecComparator {
     private void compareWithCandidates(SpecItem specA, List<SpecItem> groupB) {
         // Candidates are paired by name and number, and only the id part decides the difference
         // flag. Only the first match with status not 0 is used.
-        String specAName = FieldExtractor.extractName(specA.value);
-        String specANumber = FieldExtractor.extractNumeric(specA.value);
+        String specAName = FieldExtractor.extractName(specA.result);
+        String specANumber = FieldExtractor.extractNumeric(specA.result);
         boolean specBNotFound = true;
         for (SpecItem specB : groupB) {
-            if (specB.status != 0) {
-                String specBName = FieldExtractor.extractName(specB.value);
-                String specBNumber = FieldExtractor.extractNumeric(specB.value);
+            if (specB.subId != 0) {
+                String specBName = FieldExtractor.extractName(specB.result);
+                String specBNumber = FieldExtractor.extractNumeric(specB.result);
                 if (specAName.equals(specBName) && specANumber.equals(specBNumber)) {
-                    String idA = FieldExtractor.extractId(specA.value);
-                    String idB = FieldExtractor.extractId(specB.value);
+                    String idA = FieldExtractor.extractId(specA.result);
+                    String idB = FieldExtractor.extractId(specB.result);
                     boolean idsEqual = idA.equals(idB);
                     boolean valuesDiffer = !idsEqual;
-                    results.add(new SpecResultForCompare(specA, specB.value, valuesDiffer));
+                    results.add(new SpecResultForCompare(specA, specB.result, valuesDiffer));
                     specBNotFound = false;
                     break;
                 }
@@ -84,7 +84,7 @@ public class SpecComparator {
 
         // With no partner, a device value of "-" means nothing was expected, so it is not flagged.
         if (specBNotFound) {
-            if (specA.value.equals("-")) {
+            if (specA.result.equals("-")) {
                 results.add(new SpecResultForCompare(specA, null, false));
             } else {
                 results.add(new SpecResultForCompare(specA, null, true));
@@ -154,9 +154,9 @@ public class SpecComparator {
     private void compareByValue(SpecItem specA, List<SpecItem> groupB) {
         boolean specBNotFound = true;
         for (SpecItem specB : groupB) {
-            if (specB.status != 0) {
-                if (specA.value.equals(specB.value)) {
-                    results.add(new SpecResultForCompare(specA, specB.value, false));
+            if (specB.subId != 0) {
+                if (specA.result.equals(specB.result)) {
+                    results.add(new SpecResultForCompare(specA, specB.result, false));
                     specBNotFound = false;
                     break;
                 }
@@ -164,7 +164,7 @@ public class SpecComparator {
         }
 
         if (specBNotFound) {
-            if (specA.value.equals("-")) {
+            if (specA.result.equals("-")) {
                 results.add(new SpecResultForCompare(specA, null, false));
             } else {
                 results.add(new SpecResultForCompare(specA, null, true));
@@ -186,25 +186,25 @@ public class SpecComparator {
         // second device item with the same name and number finds no partner and is flagged.
         List<MatchableSpecItem> groupB = toMarkedSpecs(groupBBase);
         for (SpecItem specA : groupA) {
-            String specAName = FieldExtractor.extractName(specA.value);
-            String specANumber = FieldExtractor.extractNumeric(specA.value);
+            String specAName = FieldExtractor.extractName(specA.result);
+            String specANumber = FieldExtractor.extractNumeric(specA.result);
             // Items with status 0 on either side take no part in the comparison.
-            if (specA.status != 0) {
+            if (specA.subId != 0) {
                 boolean specBNotFound = true;
                 for (MatchableSpecItem specB : groupB) {
-                    if (specB.status != 0) {
+                    if (specB.subId != 0) {
                         if (!specB.matched) {
-                            String specBName = FieldExtractor.extractName(specB.value);
-                            String specBNumber = FieldExtractor.extractNumeric(specB.value);
+                            String specBName = FieldExtractor.extractName(specB.result);
+                            String specBNumber = FieldExtractor.extractNumeric(specB.result);
                             if (specAName.equals(specBName) && specANumber.equals(specBNumber)) {
                                 specB.matched = true;
-                                String idA = FieldExtractor.extractId(specA.value);
-                                String idB = FieldExtractor.extractId(specB.value);
+                                String idA = FieldExtractor.extractId(specA.result);
+                                String idB = FieldExtractor.extractId(specB.result);
                                 boolean idsEqual = idA.equals(idB);
                                 if (idsEqual) {
-                                    buffer.add(new SpecResultForCompare(specA, specB.value, false));
+                                    buffer.add(new SpecResultForCompare(specA, specB.result, false));
                                 } else {
-                                    buffer.add(new SpecResultForCompare(specA, specB.value, true));
+                                    buffer.add(new SpecResultForCompare(specA, specB.result, true));
                                 }
                                 specBNotFound = false;
                                 break;
@@ -213,7 +213,7 @@ public class SpecComparator {
                     }
                 }
                 if (specBNotFound) {
-                    if (specA.value.equals("-")) {
+                    if (specA.result.equals("-")) {
                         buffer.add(new SpecResultForCompare(specA, null, false));
                     } else {
                         buffer.add(new SpecResultForCompare(specA, null, true));
@@ -226,13 +226,13 @@ public class SpecComparator {
         // item's id, name and unit, with an empty device value.
         SpecItem firstA = groupA.get(0);
         for (MatchableSpecItem specB : groupB) {
-            if (!specB.matched && specB.status != 0) {
+            if (!specB.matched && specB.subId != 0) {
                 // File-only "-" entries are dropped here, unlike compareSimpleLists, which reports
                 // every leftover.
-                if (!specB.value.equals("-")) {
-                    int kind = RecordSplitter.resolveKind(specB.value);
+                if (!specB.result.equals("-")) {
+                    int kind = RecordSplitter.resolveKind(specB.result);
                     buffer.add(new SpecResultForCompare(
-                            firstA.id, firstA.name, kind, firstA.unit, "", specB.value, true));
+                            firstA.id, firstA.parentName, kind, firstA.itemName, "", specB.result, true));
                 }
             }
         }
@@ -264,22 +264,22 @@ public class SpecComparator {
     private void compareSimpleLists(List<SpecItem> groupA, List<SpecItem> groupBBase) {
         List<MatchableSpecItem> groupB = toMarkedSpecs(groupBBase);
         for (SpecItem specA : groupA) {
-            if (specA.status != 0) {
+            if (specA.subId != 0) {
                 boolean specBNotFound = true;
                 for (MatchableSpecItem specB : groupB) {
-                    if (specB.status != 0) {
+                    if (specB.subId != 0) {
                         // Equal values pair in order. For example, device [a, a] against file [a]
                         // gives one match and one flagged row for the second a.
-                        if (!specB.matched && specA.value.equals(specB.value)) {
+                        if (!specB.matched && specA.result.equals(specB.result)) {
                             specB.matched = true;
-                            results.add(new SpecResultForCompare(specA, specB.value, false));
+                            results.add(new SpecResultForCompare(specA, specB.result, false));
                             specBNotFound = false;
                             break;
                         }
                     }
                 }
                 if (specBNotFound) {
-                    if (specA.value.equals("-")) {
+                    if (specA.result.equals("-")) {
                         results.add(new SpecResultForCompare(specA, null, false));
                     } else {
                         results.add(new SpecResultForCompare(specA, null, true));
@@ -291,7 +291,7 @@ public class SpecComparator {
         // As in compareAllSpecs, groupA must hold at least one item.
         SpecItem firstA = groupA.get(0);
         for (MatchableSpecItem specB : groupB) {
-            if (!specB.matched && specB.status != 0) {
+            if (!specB.matched && specB.subId != 0) {
                 int kind;
                 // The kind for file-only rows follows the group's id; ids other than 11003 and
                 // 11004 get 0.
@@ -303,7 +303,7 @@ public class SpecComparator {
                     kind = 0;
                 }
                 results.add(new SpecResultForCompare(
-                        firstA.id, firstA.name, kind, firstA.unit, "", specB.value, true));
+                        firstA.id, firstA.parentName, kind, firstA.itemName, "", specB.result, true));
             }
         }
     }

@@ -81,12 +81,12 @@ public class SpecCsvReader {
             reader = new CsvListReader(isReader, CsvPreference.EXCEL_PREFERENCE);
             // line starts at the reader's count before the first read and rises by one per record,
             // not per physical line. Values 1, 3 and 5 give title, subtitle and unit, and 6 is the
-            // header. Every record after 7 is an item.
+            // header. Every record from 7 on is an item.
             int line = reader.getLineNumber();
 
             List<String> columns = null;
             while ((columns = reader.read()) != null) {
-                if (line <= 7) {
+                if (line <= 6) {
                     switch (line) {
                         case 1:
                             title = columns.get(0);
@@ -147,6 +147,10 @@ public class SpecCsvReader {
             int id = Integer.valueOf(columns.get(idColumn)); // 内部項目ID列
             String name = columns.get(nameColumn); // 項目名列
             String value = columns.get(valueColumn); // 値列
+            // super-csv 2.x reads an empty cell as null; the export wrote "" there.
+            if (value == null) {
+                value = "";
+            }
             spec = new SpecItem(id, 0, 0, 0, 0, 0,
                     null, name, value, false, 0, 0, null, null, null, null);
         } catch (NumberFormatException e) {

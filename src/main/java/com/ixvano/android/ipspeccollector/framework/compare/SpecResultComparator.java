@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 /**
  * SpecResultForCompare comparator.
- * Sorts by ascending sortOrder.
+ * Sorts by ascending sort order code (keySubCategory, the band code of RecordSplitter).
  */
 class SpecResultComparator implements Comparator<SpecResultForCompare> {
 	final SpecComparator mSpecComparator;
@@ -15,8 +15,8 @@ class SpecResultComparator implements Comparator<SpecResultForCompare> {
 
 	@Override
 	public int compare(SpecResultForCompare lhs, SpecResultForCompare rhs) {
-		// Negative when lhs comes first: sortOrder 2 and 5 give -3. Equal orders give 0.
-		return lhs.sortOrder - rhs.sortOrder;
+		// Negative when lhs comes first: codes 2 and 5 give -3. Equal codes give 0.
+		return lhs.keySubCategory - rhs.keySubCategory;
 	}
 
 }

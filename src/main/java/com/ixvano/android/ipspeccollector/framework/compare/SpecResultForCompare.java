@@ -41,10 +41,33 @@ public class SpecResultForCompare extends SpecItem implements Parcelable {
         // SpecItem constructor leaves them as.
         super();
         this.id = id;
-        this.header = header;
-        this.field = field;
-        this.child = child;
-        this.unit = unit;
+        this.parentName = header;
+        this.keySubCategory = field;
+        this.itemName = child;
+        this.result = unit;
+        this.summary = summary;
+        this.changed = changed;
+    }
+
+    /**
+     * コンストラクタ
+     * @param id id
+     * @param sortOrder 並び順
+     * @param keySubCategory サブカテゴリ
+     * @param categoryNameId カテゴリ名
+     * @param value 比較元の値
+     * @param summary 比較後の中身
+     * @param changed 比較後の変化の有無
+     */
+    public SpecResultForCompare(final long id, final int sortOrder, final int keySubCategory
+                                , final int categoryNameId, final String value
+                                , final String summary, final boolean changed) {
+        super();
+        this.id = id;
+        this.sortOrder = sortOrder;
+        this.keySubCategory = keySubCategory;
+        this.categoryNameId = categoryNameId;
+        this.result = value;
         this.summary = summary;
         this.changed = changed;
     }
@@ -84,10 +107,10 @@ public class SpecResultForCompare extends SpecItem implements Parcelable {
                                 final String summary, final boolean changed) {
         // Copies every SpecItem field of other. String fields are shared references, not
         // duplicated, and other must not be null.
-        super(other.id, other.group, other.order,
-                        other.level, other.output,
-                        other.replace, other.header, other.child, other.unit, other.restricted,
-                        other.maxItem, other.field, other.general, other.vendor, other.detail, other.note);
+        super(other.id, other.idxTab, other.idxCategory,
+                        other.sortOrder, other.specNameId,
+                        other.categoryNameId, other.parentName, other.itemName, other.result, other.favorite,
+                        other.subId, other.keySubCategory, other.className, other.methodName, other.fieldName, other.argument);
         this.summary = summary;
         this.changed = changed;
     }
@@ -108,24 +131,24 @@ public class SpecResultForCompare extends SpecItem implements Parcelable {
         // This write order defines the format read back by SpecResultForCompare(Parcel). Both must
         // change together, including the inherited SpecItem fields.
         out.writeLong(id);
-        out.writeInt(group);
-        out.writeInt(order);
-        out.writeInt(level);
-        out.writeInt(output);
-        out.writeInt(replace);
-        out.writeString(header);
-        out.writeString(child);
-        out.writeString(unit);
+        out.writeInt(idxTab);
+        out.writeInt(idxCategory);
+        out.writeInt(sortOrder);
+        out.writeInt(specNameId);
+        out.writeInt(categoryNameId);
+        out.writeString(parentName);
+        out.writeString(itemName);
+        out.writeString(result);
         // Booleans go out as one-element arrays, so the reader has to read them back into arrays
         // of exactly length 1.
-        boolean [] array = {restricted};
+        boolean [] array = {favorite};
         out.writeBooleanArray(array);
-        out.writeInt(maxItem);
-        out.writeInt(field);
-        out.writeString(general);
-        out.writeString(vendor);
-        out.writeString(detail);
-        out.writeString(note);
+        out.writeInt(subId);
+        out.writeInt(keySubCategory);
+        out.writeString(className);
+        out.writeString(methodName);
+        out.writeString(fieldName);
+        out.writeString(argument);
         out.writeString(summary);
         boolean [] array2 = {changed};
         out.writeBooleanArray(array2);
@@ -141,25 +164,25 @@ public class SpecResultForCompare extends SpecItem implements Parcelable {
      */
     public SpecResultForCompare(Parcel in) {
         id = in.readLong();
-        group = in.readInt();
-        order = in.readInt();
-        level = in.readInt();
-        output = in.readInt();
-        replace = in.readInt();
-        header = in.readString();
-        child = in.readString();
-        unit = in.readString();
+        idxTab = in.readInt();
+        idxCategory = in.readInt();
+        sortOrder = in.readInt();
+        specNameId = in.readInt();
+        categoryNameId = in.readInt();
+        parentName = in.readString();
+        itemName = in.readString();
+        result = in.readString();
         // The length must equal the written length of 1, because readBooleanArray rejects an array
         // whose length does not match.
         boolean[] array = new boolean[1];
         in.readBooleanArray(array);
-        restricted = array[0];
-        maxItem = in.readInt();
-        field = in.readInt();
-        general = in.readString();
-        vendor = in.readString();
-        detail = in.readString();
-        note = in.readString();
+        favorite = array[0];
+        subId = in.readInt();
+        keySubCategory = in.readInt();
+        className = in.readString();
+        methodName = in.readString();
+        fieldName = in.readString();
+        argument = in.readString();
         summary = in.readString();
         boolean[] array2 = new boolean[1];
         in.readBooleanArray(array2);
