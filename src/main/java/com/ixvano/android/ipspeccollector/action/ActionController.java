@@ -20,6 +20,7 @@ import com.ixvano.android.ipspeccollector.SpecSearchView;
 import com.ixvano.android.ipspeccollector.export.AppCompareCsvExportTask;
 import com.ixvano.android.ipspeccollector.export.AppCsvExportTask;
 import com.ixvano.android.ipspeccollector.export.CompareAppTask;
+import com.ixvano.android.ipspeccollector.export.ExcelExportTask;
 import com.ixvano.android.ipspeccollector.export.SpecCollectTask;
 import com.ixvano.android.ipspeccollector.export.SpecCollectTask2;
 import com.ixvano.android.ipspeccollector.export.SpecCompareTask;
@@ -154,6 +155,7 @@ public class ActionController {
             new SpecDataCsvExportTask(activity).execute(new String[] { null });
             break;
         case EXPORT_EXCEL:
+            new ExcelExportTask(activity).execute(new String[] { null });
             break;
         case EXPORT_CSV_SUCCEEDED:
         case EXPORT_EXCEL_SUCCEEDED:
