@@ -264,7 +264,7 @@ public class AacCodecSpecPage extends CodecReportFormatter {
             return "-";
         }
 
-        return maxInstancesText(mediaCodecs);
+        return maxSupportedInstancesText(mediaCodecs);
     }
 
     @CollectInfo(id = 20532)

@@ -213,7 +213,7 @@ public class Av1CodecSpecPage extends CodecReportFormatter {
             return "-";
         }
 
-        return maxInstancesText(mediaCodecs);
+        return maxSupportedInstancesText(mediaCodecs);
     }
 
     @CollectInfo(id = 20599)
@@ -282,7 +282,7 @@ public class Av1CodecSpecPage extends CodecReportFormatter {
         if(Build.VERSION.SDK_INT < minSdkLevel()) {
             return "-";
         }
-        return videoCapabilityText(mediaCodecs);
+        return frameRateText(mediaCodecs);
     }
 
     @CollectInfo(id = 20603)

@@ -300,7 +300,7 @@ public class AvcCodecCollector extends CodecReportFormatter {
         if (Build.VERSION.SDK_INT < minSdkLevel()) {
             return "-";
         }
-        return maxInstancesText(codecs);
+        return maxSupportedInstancesText(codecs);
     }
 
     /**
@@ -449,7 +449,7 @@ public class AvcCodecCollector extends CodecReportFormatter {
         if (Build.VERSION.SDK_INT < minSdkLevel()) {
             return "-";
         }
-        return frameFeatureText(codecs, context);
+        return intraRefreshText(codecs, context);
     }
 
     /**

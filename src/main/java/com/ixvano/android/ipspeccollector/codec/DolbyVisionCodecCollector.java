@@ -289,7 +289,7 @@ public class DolbyVisionCodecCollector extends CodecReportFormatter {
         if (Build.VERSION.SDK_INT < minSdkLevel()) {
             return "-";
         }
-        return maxInstancesText(codecs);
+        return maxSupportedInstancesText(codecs);
     }
 
     /**
@@ -439,7 +439,7 @@ public class DolbyVisionCodecCollector extends CodecReportFormatter {
         if (Build.VERSION.SDK_INT < minSdkLevel()) {
             return "-";
         }
-        return frameFeatureText(codecs, context);
+        return intraRefreshText(codecs, context);
     }
 
     /**

@@ -283,7 +283,7 @@ public class H263CodecCollector extends CodecReportFormatter {
         if (Build.VERSION.SDK_INT < minSdkLevel()) {
             return "-";
         }
-        return maxInstancesText(codecs);
+        return maxSupportedInstancesText(codecs);
     }
 
     /**
@@ -432,7 +432,7 @@ public class H263CodecCollector extends CodecReportFormatter {
         if (Build.VERSION.SDK_INT < minSdkLevel()) {
             return "-";
         }
-        return frameFeatureText(codecs, context);
+        return intraRefreshText(codecs, context);
     }
 
     /**

@@ -341,27 +341,27 @@ public class HevcCodecCollector extends CodecReportFormatter {
 
     @Override
     @CollectInfo(id = 17994)
-    public Object typeNotesText() {
+    public Object levelNotesText() {
         if (Build.VERSION.SDK_INT < minSdkLevel()) {
             return "-";
         }
         // The requested MIME types are passed together with the snapshot. An empty codec list
-        // still reaches mimeTypeText here.
-        return mimeTypeText(supportedTypes(), codecs);
+        // still reaches formatLines here.
+        return formatLines(supportedTypes(), codecs);
     }
 
     @Override
     @CollectInfo(id = 18009)
-    public Object instanceNotesText() {
+    public Object flagNotesText() {
         if (Build.VERSION.SDK_INT < minSdkLevel()) {
             return "-";
         }
-        return maxInstancesText(codecs);
+        return maxSupportedInstancesText(codecs);
     }
 
     @Override
     @CollectInfo(id = 18005)
-    public Object heightNotesText() {
+    public Object rangeNotesText() {
         if (Build.VERSION.SDK_INT < minSdkLevel()) {
             return "-";
         }
@@ -379,11 +379,11 @@ public class HevcCodecCollector extends CodecReportFormatter {
         if (Build.VERSION.SDK_INT < minSdkLevel()) {
             return "-";
         }
-        return featureSupportText(context, codecs);
+        return dynamicTimestampText(context, codecs);
     }
 
     @Override
-    public Object nameNotesText() {
+    public Object modeNotesText() {
         return "-";
     }
 

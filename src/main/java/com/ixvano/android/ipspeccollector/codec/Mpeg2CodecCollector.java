@@ -317,27 +317,27 @@ public class Mpeg2CodecCollector extends CodecReportFormatter {
 
     @Override
     @CollectInfo(id = 19071)
-    public Object typeNotesText() {
+    public Object levelNotesText() {
         // Both conditions must hold. With no codec for video/mpeg2, this returns "-", so
-        // mimeTypeText is never called with an empty list from here.
+        // formatLines is never called with an empty list from here.
         if (Build.VERSION.SDK_INT >= minSdkLevel() && codecs.size() != 0) {
-            return mimeTypeText(supportedTypes(), codecs);
+            return formatLines(supportedTypes(), codecs);
         }
         return "-";
     }
 
     @Override
     @CollectInfo(id = 19085)
-    public Object instanceNotesText() {
+    public Object flagNotesText() {
         if (Build.VERSION.SDK_INT < minSdkLevel()) {
             return "-";
         }
-        return maxInstancesText(codecs);
+        return maxSupportedInstancesText(codecs);
     }
 
     @Override
     @CollectInfo(id = 19081)
-    public Object heightNotesText() {
+    public Object rangeNotesText() {
         if (Build.VERSION.SDK_INT < minSdkLevel()) {
             return "-";
         }
@@ -355,11 +355,11 @@ public class Mpeg2CodecCollector extends CodecReportFormatter {
         if (Build.VERSION.SDK_INT < minSdkLevel()) {
             return "-";
         }
-        return featureSupportText(context, codecs);
+        return dynamicTimestampText(context, codecs);
     }
 
     @Override
-    public Object nameNotesText() {
+    public Object modeNotesText() {
         return "-";
     }
 

@@ -24,7 +24,7 @@ public class Mpeg4CodecCollector extends CodecReportFormatter {
 
     /**
      * This is the platform MIME string for MPEG-4 Part 2 video. The constructor's lookup and
-     * typeNotesText both use it through supportedTypes().
+     * levelNotesText both use it through supportedTypes().
      */
     public static final String MIME_TYPE = "video/mp4v-es";
     private List<Pair<MediaCodecInfo, String>> codecs;
@@ -333,27 +333,27 @@ public class Mpeg4CodecCollector extends CodecReportFormatter {
 
     @Override
     @CollectInfo(id = 16021)
-    public Object typeNotesText() {
+    public Object levelNotesText() {
         // Only the platform level is checked. Unlike Mpeg2CodecCollector, an empty codec list is
-        // still passed on to mimeTypeText.
+        // still passed on to formatLines.
         if (Build.VERSION.SDK_INT < minSdkLevel()) {
             return "-";
         }
-        return mimeTypeText(supportedTypes(), codecs);
+        return formatLines(supportedTypes(), codecs);
     }
 
     @Override
     @CollectInfo(id = 17963)
-    public Object instanceNotesText() {
+    public Object flagNotesText() {
         if (Build.VERSION.SDK_INT < minSdkLevel()) {
             return "-";
         }
-        return maxInstancesText(codecs);
+        return maxSupportedInstancesText(codecs);
     }
 
     @Override
     @CollectInfo(id = 17959)
-    public Object heightNotesText() {
+    public Object rangeNotesText() {
         if (Build.VERSION.SDK_INT < minSdkLevel()) {
             return "-";
         }
@@ -371,12 +371,12 @@ public class Mpeg4CodecCollector extends CodecReportFormatter {
         if (Build.VERSION.SDK_INT < minSdkLevel()) {
             return "-";
         }
-        // The context is passed first here, matching featureSupportText's parameter order.
-        return featureSupportText(context, codecs);
+        // The context is passed first here, matching dynamicTimestampText's parameter order.
+        return dynamicTimestampText(context, codecs);
     }
 
     @Override
-    public Object nameNotesText() {
+    public Object modeNotesText() {
         return "-";
     }
 

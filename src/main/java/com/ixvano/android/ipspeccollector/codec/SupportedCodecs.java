@@ -214,7 +214,7 @@ public class SupportedCodecs  extends CodecReportFormatter {
     public Object flagNotesText ( ) {
         Object returnText = "-";
         if ( minSdkLevel ( ) <= Build.VERSION.SDK_INT ) {
-            returnText = maxInstancesText ( codecInfos );
+            returnText = maxSupportedInstancesText ( codecInfos );
         }
         return returnText;
     }
@@ -412,7 +412,7 @@ public class SupportedCodecs  extends CodecReportFormatter {
     public Object rateNotesText ( ) {
         Object returnText = "-";
         if ( minSdkLevel ( ) <= Build.VERSION.SDK_INT ) {
-            returnText = rateText ( codecInfos );
+            returnText = sampleRatesText ( codecInfos );
         }
         return returnText;
     }

@@ -183,7 +183,7 @@ public class  Vp8Codec extends CodecReportFormatter {
     public Object flagNotesText ( ) {
         Object returnText = "-";
         if ( minSdkLevel ( ) <= Build.VERSION.SDK_INT ) {
-            returnText = maxInstancesText ( codecInfos );
+            returnText = maxSupportedInstancesText ( codecInfos );
         }
         return returnText;
     }

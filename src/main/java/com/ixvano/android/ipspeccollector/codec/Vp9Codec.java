@@ -199,7 +199,7 @@ public class  Vp9Codec extends CodecReportFormatter {
     public Object flagNotesText ( ) {
         Object returnText = "-";
         if ( minSdkLevel ( ) <= Build.VERSION.SDK_INT ) {
-            returnText = maxInstancesText ( codecInfos );
+            returnText = maxSupportedInstancesText ( codecInfos );
         }
         return returnText;
     }

@@ -116,9 +116,9 @@ public abstract class CameraCollector {
     public abstract Object collectProfileSupport(Context context);
 
     protected final Object getAudioBitRate(Context context) {
-        // Each getter below first calls isProfileSupported and returns "-" on false.
+        // Each getter below first calls isProfileSupported and returns "-" unless it gives true.
         // findCamcorderProfile then repeats the same camera search.
-        if (!(boolean) isProfileSupported(context)) {
+        if (!Boolean.TRUE.equals(isProfileSupported(context))) {
             return "-";
         }
         if (Build.VERSION.SDK_INT < getRequiredSdkLevel()) {
@@ -133,7 +133,7 @@ public abstract class CameraCollector {
     public abstract Object collectAudioBitRate(Context context);
 
     protected final Object getAudioChannels(Context context) {
-        if (!(boolean) isProfileSupported(context)) {
+        if (!Boolean.TRUE.equals(isProfileSupported(context))) {
             return "-";
         }
         if (Build.VERSION.SDK_INT < getRequiredSdkLevel()) {
@@ -147,7 +147,7 @@ public abstract class CameraCollector {
     public abstract Object collectAudioChannels(Context context);
 
     protected final Object getAudioCodec(Context context) {
-        if (!(boolean) isProfileSupported(context)) {
+        if (!Boolean.TRUE.equals(isProfileSupported(context))) {
             return "-";
         }
         if (Build.VERSION.SDK_INT < getRequiredSdkLevel()) {
@@ -177,7 +177,7 @@ public abstract class CameraCollector {
     public abstract Object collectAudioCodec(Context context);
 
     protected final Object getAudioSampleRate(Context context) {
-        if (!(boolean) isProfileSupported(context)) {
+        if (!Boolean.TRUE.equals(isProfileSupported(context))) {
             return "-";
         }
         if (Build.VERSION.SDK_INT < getRequiredSdkLevel()) {
@@ -191,7 +191,7 @@ public abstract class CameraCollector {
     public abstract Object collectAudioSampleRate(Context context);
 
     protected final Object getDuration(Context context) {
-        if (!(boolean) isProfileSupported(context)) {
+        if (!Boolean.TRUE.equals(isProfileSupported(context))) {
             return "-";
         }
         if (Build.VERSION.SDK_INT < getRequiredSdkLevel()) {
@@ -206,7 +206,7 @@ public abstract class CameraCollector {
     public abstract Object collectDuration(Context context);
 
     protected final Object getFileFormat(Context context) {
-        if (!(boolean) isProfileSupported(context)) {
+        if (!Boolean.TRUE.equals(isProfileSupported(context))) {
             return "-";
         }
         if (Build.VERSION.SDK_INT < getRequiredSdkLevel()) {
@@ -235,7 +235,7 @@ public abstract class CameraCollector {
     public abstract Object collectFileFormat(Context context);
 
     protected final Object getVideoBitRate(Context context) {
-        if (!(boolean) isProfileSupported(context)) {
+        if (!Boolean.TRUE.equals(isProfileSupported(context))) {
             return "-";
         }
         if (Build.VERSION.SDK_INT < getRequiredSdkLevel()) {
@@ -249,7 +249,7 @@ public abstract class CameraCollector {
     public abstract Object collectVideoBitRate(Context context);
 
     protected final Object getVideoCodec (Context context) {
-        if (!(boolean) isProfileSupported(context)) {
+        if (!Boolean.TRUE.equals(isProfileSupported(context))) {
             return "-";
         }
         if (Build.VERSION.SDK_INT < getRequiredSdkLevel()) {
@@ -272,7 +272,7 @@ public abstract class CameraCollector {
     public abstract Object collectVideoCodec(Context context);
 
     protected final Object getVideoFrameHeight(Context context) {
-        if (!(boolean) isProfileSupported(context)) {
+        if (!Boolean.TRUE.equals(isProfileSupported(context))) {
             return "-";
         }
         if ((Build.VERSION.SDK_INT < getRequiredSdkLevel())) {
@@ -286,7 +286,7 @@ public abstract class CameraCollector {
     public abstract Object collectVideoFrameHeight(Context context);
 
     protected final Object getVideoFrameWidth(Context context) {
-        if (!(boolean) isProfileSupported(context)) {
+        if (!Boolean.TRUE.equals(isProfileSupported(context))) {
             return "-";
         }
         if ((Build.VERSION.SDK_INT < getRequiredSdkLevel())) {
@@ -300,7 +300,7 @@ public abstract class CameraCollector {
     public abstract Object collectVideoFrameWidth(Context context);
 
     protected final Object getVideoFrameRate(Context context) {
-        if (!(boolean) isProfileSupported(context)) {
+        if (!Boolean.TRUE.equals(isProfileSupported(context))) {
             return "-";
         }
         if ((Build.VERSION.SDK_INT < getRequiredSdkLevel())) {

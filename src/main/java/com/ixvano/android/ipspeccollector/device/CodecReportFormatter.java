@@ -33,7 +33,7 @@ public abstract class CodecReportFormatter {
     /**
      * Constants describing the various kinds of video alignment restrictions.
      */
-    private enum Alignment {
+    enum Alignment {
         WIDTH_ALIGNMENT,
         HEIGHT_ALIGNMENT
     }
@@ -41,7 +41,7 @@ public abstract class CodecReportFormatter {
     /**
      * Constants describing the various kinds of video ranges.
      */
-    private enum VideoRange {
+    enum VideoRange {
         SUPPORTED_WIDTHS,
         SUPPORTED_HEIGHTS,
         FRAME_RATES,
@@ -50,7 +50,7 @@ public abstract class CodecReportFormatter {
 
     public abstract Object summaryText();
 
-    public abstract Object alignLabelText(Context theContext);
+    public abstract Object capabilityNotesText(Context theContext);
 
     public abstract Object alignNotesText();
 
@@ -61,13 +61,13 @@ public abstract class CodecReportFormatter {
     protected abstract Map<Integer, String> levelNames();
     protected abstract Map<Integer, String> profileNames();
 
-    public abstract Object colorLabelText(Context theContext);
+    public abstract Object detailsText(Context theContext);
 
-    public abstract Object colorNotesText();
+    public abstract Object pointNotesText();
 
-    public abstract Object complexityLabelText(Context theContext);
+    public abstract Object heightLabelText(Context theContext);
 
-    public abstract Object complexityNotesText();
+    public abstract Object sectionNotesText();
 
     public abstract Object countLabelText(Context theContext);
 
@@ -79,31 +79,31 @@ public abstract class CodecReportFormatter {
 
     public abstract Object levelNotesText();
 
-    public abstract Object mimeLabelText(Context theContext);
+    public abstract Object nameNotesText(Context theContext);
 
-    public abstract Object mimeNotesText();
+    public abstract Object tableNotesText();
 
     public abstract Object modeLabelText(Context theContext);
 
     public abstract Object modeNotesText();
 
-    public abstract Object performancePointsLabelText(Context theContext);
+    public abstract Object pointLabelText(Context theContext);
 
-    public abstract Object profileLabelText(Context theContext);
+    public abstract Object sdkLabelText(Context theContext);
 
-    public abstract Object profileNotesText();
+    public abstract Object widthNotesText();
 
     public abstract Object rangeLabelText(Context theContext);
 
     public abstract Object rangeNotesText();
 
-    public abstract Object rateLabelText(Context theContext);
+    public abstract Object valuesText(Context theContext);
 
     public abstract Object rateNotesText();
 
     public abstract Object sampleNotesText();
 
-    public abstract Object sizeLabelText(Context theContext);
+    public abstract Object widthLabelText(Context theContext);
 
     public abstract Object sizeNotesText();
 

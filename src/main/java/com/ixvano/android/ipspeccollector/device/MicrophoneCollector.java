@@ -130,7 +130,7 @@ public abstract class MicrophoneCollector {
         return String.valueOf(index);
     }
 
-    public abstract Object collectType(Context context);
+    public abstract Object collectTypeName(Context context);
     protected final Object getTypeName(Context context) {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
             return "-";
@@ -181,10 +181,10 @@ public abstract class MicrophoneCollector {
             String type = "";
             // Types other than DIRECT and PROCESSED print with an empty label, e.g. "(2) ".
             switch (pair.second) {
-                case MicrophoneInfo.CHANNEL_MAPPING_TYPE_DIRECT:
+                case MicrophoneInfo.CHANNEL_MAPPING_DIRECT:
                     type = "DIRECT";
                     break;
-                case MicrophoneInfo.CHANNEL_MAPPING_TYPE_PROCESSED:
+                case MicrophoneInfo.CHANNEL_MAPPING_PROCESSED:
                     type = "PROCESSED";
                     break;
                 default:

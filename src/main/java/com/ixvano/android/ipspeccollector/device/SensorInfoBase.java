@@ -47,7 +47,7 @@ public abstract class SensorInfoBase {
         return ((SensorManager) context.getSystemService("sensor")).getSensorList(getSensorType()).size() != 0;
     }
 
-    protected final Object getPower(Context context) {
+    protected final Object getPower2(Context context) {
         List<Sensor> list = ((SensorManager) context.getSystemService("sensor")).getSensorList(getSensorType());
         if (list.size() == 0) {
             return "-";
@@ -55,7 +55,7 @@ public abstract class SensorInfoBase {
         return list.get(0).getPower();
     }
 
-    protected final Object getMaximumRange(Context context) {
+    protected final Object getMaximumRange2(Context context) {
         List<Sensor> list = ((SensorManager) context.getSystemService("sensor")).getSensorList(getSensorType());
         if (list.size() == 0) {
             return "-";
@@ -63,7 +63,7 @@ public abstract class SensorInfoBase {
         return list.get(0).getMaximumRange();
     }
 
-    protected final Object getResolution(Context context) {
+    protected final Object getResolution2(Context context) {
         List<Sensor> list = ((SensorManager) context.getSystemService("sensor")).getSensorList(getSensorType());
         if (list.size() == 0) {
             return "-";
@@ -71,7 +71,7 @@ public abstract class SensorInfoBase {
         return list.get(0).getResolution();
     }
 
-    protected final Object getMinDelay(Context context) {
+    protected final Object getMinDelay2(Context context) {
         List<Sensor> list = ((SensorManager) context.getSystemService("sensor")).getSensorList(getSensorType());
         if (list.size() == 0) {
             return "-";
@@ -79,7 +79,7 @@ public abstract class SensorInfoBase {
         return list.get(0).getMinDelay();
     }
 
-    protected final Object getFifoMaxEventCount(Context context) {
+    protected final Object getFifoMaxEventCount2(Context context) {
         List<Sensor> list = ((SensorManager) context.getSystemService("sensor")).getSensorList(getSensorType());
         if (list.size() == 0) {
             return "-";
@@ -87,7 +87,7 @@ public abstract class SensorInfoBase {
         return list.get(0).getFifoMaxEventCount();
     }
 
-    protected final Object getMaxDelay(Context context) {
+    protected final Object getMaxDelay2(Context context) {
         // Sensor.getMaxDelay, isWakeUpSensor and getReportingMode exist only from API 21, so these
         // helpers return "-" before any sensor lookup on older releases.
         if (Build.VERSION.SDK_INT < 21) {
@@ -111,7 +111,7 @@ public abstract class SensorInfoBase {
         return list.get(0).isWakeUpSensor();
     }
 
-    protected final Object getReportingMode(Context context) {
+    protected final Object getReportingMode2(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
