@@ -130,7 +130,7 @@ public class ExcelExportTask extends ProgressTask2<String>{
                     Cell result = row.createCell(2, Cell.CELL_TYPE_STRING);
                     Cell detail =row.createCell(5, Cell.CELL_TYPE_STRING);
                     num.setCellValue(py.getProperty(Long.toString(item.id)));
-                    result.setCellValue(item.result);
+                    result.setCellValue(item.itemName);
 
                     // Masked into a copy, so the repository's cached item keeps its value.
                     String itemDetail = item.result;
