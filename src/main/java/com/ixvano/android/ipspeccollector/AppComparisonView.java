@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import com.ixvano.android.ipspeccollector.action.ActionController;
 import com.ixvano.android.ipspeccollector.action.ActionEvent;
-import com.ixvano.android.ipspeccollector.export.ProgressHost;
+import com.ixvano.android.ipspeccollector.export.ProgressTask2.ProgressHost;
 import com.ixvano.android.ipspeccollector.framework.compare.ActivityResult;
 import com.ixvano.android.ipspeccollector.framework.compare.AppCompareResult;
 import com.ixvano.android.ipspeccollector.framework.compare.BroadcastReceiverResult;
@@ -494,15 +494,15 @@ public class AppComparisonView  extends Activity implements ProgressHost {
 		// reference for the CSV export.
 		CompareState.setAppCompareResult(null);
 
-		app1Version = compareResult.getApp1Version();
-		app2Version = compareResult.getApp2Version();
+		app1Version = compareResult.getVersionCode();
+		app2Version = compareResult.getVersionName();
 		
-		ArrayList<PermissionResult> permissionList = compareResult.getPermissionResults();
-		ArrayList<ActivityResult> activityList = compareResult.getActivityResults();
-		ArrayList<ServiceResult> serviceList = compareResult.getServiceResults();
-		ArrayList<BroadcastReceiverResult> receiverList = compareResult.getReceiverResults();
-		ArrayList<ContentProviderResult> providerList = compareResult.getProviderResults();
-		ArrayList<OptionResult> optionList = compareResult.getOptionResults();
+		ArrayList<PermissionResult> permissionList = compareResult.getPermissions();
+		ArrayList<ActivityResult> activityList = compareResult.getActivities();
+		ArrayList<ServiceResult> serviceList = compareResult.getServices();
+		ArrayList<BroadcastReceiverResult> receiverList = compareResult.getReceivers();
+		ArrayList<ContentProviderResult> providerList = compareResult.getProviders();
+		ArrayList<OptionResult> optionList = compareResult.getOptions();
 
         LinearLayout activityRoot = (LinearLayout) this
                 .findViewById(R.id.appDetailContents);

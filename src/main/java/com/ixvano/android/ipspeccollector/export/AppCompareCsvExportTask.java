@@ -110,13 +110,13 @@ public class AppCompareCsvExportTask extends ProgressTask2<AppCompareResult> {
 			// cells and a false match flag.
 			ActivityResult entry = count < compareEntry.size() ? compareEntry.get(count) : null;
 			if (entry != null) {
-				a_classname = entry.a();
-				a_permission = entry.b();
-				a_pclassname = entry.b();
-				b_classname = entry.d();
-				b_permission = entry.e();
-				b_pclassname = entry.f();
-				match = entry.g();
+				a_classname = entry.getApp1ClassName();
+				a_permission = entry.getApp1Permission();
+				a_pclassname = entry.getApp1ParentActivity();
+				b_classname = entry.getApp2ClassName();
+				b_permission = entry.getApp2Permission();
+				b_pclassname = entry.getApp2ParentActivity();
+				match = entry.hasDifference();
 			} else {
 				a_classname = "";
 				a_permission = "";
@@ -173,11 +173,11 @@ public class AppCompareCsvExportTask extends ProgressTask2<AppCompareResult> {
 		// Further entries are ignored, and an empty or null list gives empty cells.
 		OptionResult entry = compareEntry.isEmpty() ? null : compareEntry.get(0);
 		if (entry != null) {
-			a_classname = entry.a();
-			a_permission = entry.b();
-			b_classname = entry.c();
-			b_permission = entry.d();
-			match = entry.e();
+			a_classname = entry.getApp1WidgetPadding();
+			a_permission = entry.getApp1RequestedPermission();
+			b_classname = entry.getApp2WidgetPadding();
+			b_permission = entry.getApp2RequestedPermission();
+			match = entry.hasDifference();
 		} else {
 			a_classname = "";
 			a_permission = "";
@@ -210,8 +210,8 @@ public class AppCompareCsvExportTask extends ProgressTask2<AppCompareResult> {
 		// get the same name, and the second one overwrites the first.
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
 		String exportDate = sdf.format(new Date(System.currentTimeMillis()));
-		String fileName = "diff_" + compareResult.e() + "_"
-				+ compareResult.i() + "_" + compareResult.j() + "_"
+		String fileName = "diff_" + compareResult.getPackageName() + "_"
+				+ compareResult.getVersionCode() + "_" + compareResult.getVersionName() + "_"
 				+ exportDate + ".csv";
 		// Falls back to the timestamp alone when the name exceeds 255 characters, a common
 		// file-name length limit. For example, 14 digits plus ".csv" gives 18 characters.
@@ -237,8 +237,8 @@ public class AppCompareCsvExportTask extends ProgressTask2<AppCompareResult> {
 					.getString(R.string.csv_header_app_ver_name);
 			csvWriter.write(exportBaseHeader);
 			String[] exportHeader = new String[2];
-			exportHeader[0] = compareResult.i();
-			exportHeader[1] = compareResult.j();
+			exportHeader[0] = compareResult.getVersionCode();
+			exportHeader[1] = compareResult.getVersionName();
 			csvWriter.write(exportHeader);
 			csvWriter.write(header);
 			// ヘッダ出力ここまで
@@ -250,20 +250,20 @@ public class AppCompareCsvExportTask extends ProgressTask2<AppCompareResult> {
 			csvWriter.write(basic);
 			String[] alabel = new String[2];
 			alabel[0] = getString(R.string.app_appname);
-			alabel[1] = compareResult.b();
+			alabel[1] = compareResult.getAppName();
 			csvWriter.write(alabel);
 			alabel = new String[2];
 			alabel[0] = getString(R.string.app_packagename);
-			alabel[1] = compareResult.e();
+			alabel[1] = compareResult.getPackageName();
 			csvWriter.write(alabel);
 
 			// The call order fixes the order of sections in the file.
-			writePermissions(csvWriter, compareResult.d());
-			writeActivities(csvWriter, compareResult.a());
-			writeServices(csvWriter, compareResult.h());
-			writeReceivers(csvWriter, compareResult.g());
-			writeOptions(csvWriter, compareResult.c());
-			writeProviders(csvWriter, compareResult.f());
+			writePermissions(csvWriter, compareResult.getPermissions());
+			writeActivities(csvWriter, compareResult.getActivities());
+			writeServices(csvWriter, compareResult.getServices());
+			writeReceivers(csvWriter, compareResult.getReceivers());
+			writeOptions(csvWriter, compareResult.getOptions());
+			writeProviders(csvWriter, compareResult.getProviders());
 
 			// The writer is closed before the stream, so buffered rows are flushed into fos first.
 			csvWriter.close();
@@ -341,13 +341,13 @@ public class AppCompareCsvExportTask extends ProgressTask2<AppCompareResult> {
 
 			PermissionResult entry = count < compareEntry.size() ? compareEntry.get(count) : null;
 			if (entry != null) {
-				a_permission = entry.c();
-				a_group = entry.a();
-				a_level = entry.b();
-				b_permission = entry.e();
-				b_group = entry.f();
-				b_level = entry.d();
-				match = entry.g();
+				a_permission = entry.getApp1Name();
+				a_group = entry.getApp1Group();
+				a_level = entry.getApp1Level();
+				b_permission = entry.getApp2Name();
+				b_group = entry.getApp2Group();
+				b_level = entry.getApp2Level();
+				match = entry.hasDifference();
 			} else {
 				a_permission = "";
 				a_group = "";
@@ -407,13 +407,13 @@ public class AppCompareCsvExportTask extends ProgressTask2<AppCompareResult> {
 
 			ContentProviderResult entry = count < compareEntry.size() ? compareEntry.get(count) : null;
 			if (entry != null) {
-				a_classname = entry.a();
-				a_readpermission = entry.b();
-				a_writepermission = entry.c();
-				b_classname = entry.d();
-				b_readpermission = entry.e();
-				b_writepermission = entry.f();
-				match = entry.g();
+				a_classname = entry.getApp1ClassName();
+				a_readpermission = entry.getApp1ReadPermission();
+				a_writepermission = entry.getApp1WritePermission();
+				b_classname = entry.getApp2ClassName();
+				b_readpermission = entry.getApp2ReadPermission();
+				b_writepermission = entry.getApp2WritePermission();
+				match = entry.hasDifference();
 			} else {
 				a_classname = "";
 				a_readpermission = "";
@@ -469,11 +469,11 @@ public class AppCompareCsvExportTask extends ProgressTask2<AppCompareResult> {
 
 			BroadcastReceiverResult entry = count < compareEntry.size() ? compareEntry.get(count) : null;
 			if (entry != null) {
-				a_classname = entry.a();
-				a_permission = entry.b();
-				b_classname = entry.c();
-				b_permission = entry.d();
-				match = entry.e();
+				a_classname = entry.getApp1ClassName();
+				a_permission = entry.getApp1Permission();
+				b_classname = entry.getApp2ClassName();
+				b_permission = entry.getApp2Permission();
+				match = entry.hasDifference();
 			} else {
 				a_classname = "";
 				a_permission = "";
@@ -528,13 +528,13 @@ public class AppCompareCsvExportTask extends ProgressTask2<AppCompareResult> {
 
 			ServiceResult entry = count < compareEntry.size() ? compareEntry.get(count) : null;
 			if (entry != null) {
-				a_classname = entry.a();
-				a_permission = entry.b();
-				a_process = entry.c();
-				b_classname = entry.d();
-				b_permission = entry.e();
-				b_process = entry.c();
-				match = entry.g();
+				a_classname = entry.getApp1ClassName();
+				a_permission = entry.getApp1Permission();
+				a_process = entry.getApp1Process();
+				b_classname = entry.getApp2ClassName();
+				b_permission = entry.getApp2Permission();
+				b_process = entry.getApp2Process();
+				match = entry.hasDifference();
 			} else {
 				a_classname = "";
 				a_permission = "";

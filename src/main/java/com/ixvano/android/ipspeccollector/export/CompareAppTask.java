@@ -59,8 +59,8 @@ public class CompareAppTask extends ProgressTask2<File> {
 		AppComponentComparer comparer = new AppComponentComparer(activity);
 
 		compareResult = comparer.compare(fromApp, toApp);
-		compareResult.setPackageName(toApp.appName);
-		compareResult.setAppName(toApp.packageName);
+		compareResult.setPackageName(toApp.packageName);
+		compareResult.setAppName(toApp.appName);
 		compareResult.setVersionCode(fromApp.versionName);
 		compareResult.setVersionName(toApp.versionName);
 	}

@@ -34,15 +34,15 @@ public class AppComponentComparer {
 
     /**
      * Other Settingの比較
-     * @param apiLevel1 api level1
-     * @param version1 version1
-     * @param apiLevel2 api level2
-     * @param version2 version2
+     * @param apiLevel1 widget padding1
+     * @param version1 requested permissions1
+     * @param apiLevel2 widget padding2
+     * @param version2 requested permissions2
      * @return 比較結果
      */
     private ArrayList<OptionResult> compareOptions(String apiLevel1, String version1, String apiLevel2, String version2) {
-        // Always returns exactly one row. It is marked changed if either the API level or the
-        // version differs under equalsIgnoreEmpty.
+        // Always returns exactly one row. It is marked changed if either the widget padding or the
+        // requested permissions differ under equalsIgnoreEmpty.
         ArrayList<OptionResult> results = new ArrayList<OptionResult>();
         if (PermissionUtil.equalsIgnoreEmpty(apiLevel1, apiLevel2) && PermissionUtil.equalsIgnoreEmpty(version1, version2)) {
             results.add(new OptionResult(apiLevel1, version1, apiLevel2, version2, false));
@@ -385,7 +385,7 @@ public class AppComponentComparer {
         ArrayList<ServiceResult> serviceResults = compareServices(setting1.services, setting2.services);
         ArrayList<BroadcastReceiverResult> receiverResults = compareReceivers(setting1.receivers, setting2.receivers);
         ArrayList<ContentProviderResult> providerResults = compareProviders(setting1.providers, setting2.providers);
-        ArrayList<OptionResult> otherResults = compareOptions(setting1.apiLevel, setting1.version, setting2.apiLevel, setting2.version);
+        ArrayList<OptionResult> otherResults = compareOptions(setting1.extraNotes, setting1.extraTags, setting2.extraNotes, setting2.extraTags);
         // Package name, app name and both version fields are left null here; only the component
         // and option lists are filled.
         lastResult = new AppCompareResult(null, null, null, null, permissionResults,
