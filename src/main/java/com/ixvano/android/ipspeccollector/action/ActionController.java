@@ -19,6 +19,7 @@ import com.ixvano.android.ipspeccollector.SpecHelpView;
 import com.ixvano.android.ipspeccollector.SpecSearchView;
 import com.ixvano.android.ipspeccollector.export.AppCompareCsvExportTask;
 import com.ixvano.android.ipspeccollector.export.AppCsvExportTask;
+import com.ixvano.android.ipspeccollector.export.AppInfoExcelTask;
 import com.ixvano.android.ipspeccollector.export.CompareAppTask;
 import com.ixvano.android.ipspeccollector.export.SpecCollectTask;
 import com.ixvano.android.ipspeccollector.export.SpecCollectTask2;
@@ -171,6 +172,7 @@ public class ActionController {
             new AppCsvExportTask(activity).execute(new AppInfo[] {(AppInfo) data[0]});
             break;
         case EXPORT_APP_EXCEL:
+            new AppInfoExcelTask(activity).execute(new AppInfo[] {(AppInfo) data[0]});
             break;
         case EXPORT_APP_CSV_SUCCEEDED:
         case EXPORT_APP_EXCEL_SUCCEEDED:
