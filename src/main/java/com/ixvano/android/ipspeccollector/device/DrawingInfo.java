@@ -80,7 +80,7 @@ public class DrawingInfo {
 
     @CollectInfo(id = 13058)
     public Object getRendererFeatures(Context context) {
-        return !EglConfigSurfaceView.etc1Supported ? "-" : sortLines(EglConfigSurfaceView.configAttributes);
+        return !EglConfigSurfaceView.etc1Supported ? "-" : joinGroups(EglConfigSurfaceView.configAttributes);
     }
 
     // Formats each group as name=value lines, every group followed by "///".
