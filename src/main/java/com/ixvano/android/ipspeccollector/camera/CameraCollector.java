@@ -15,588 +15,503 @@ import com.ixvano.android.ipspeccollector.framework.enums.Category;
 @TabInfo(category = Category.CAMERA)
 public class CameraCollector extends CameraSpecCollector {
 
-    @Override
     @CollectInfo(id = 2058, replace = 2)
     public Object getSpec2058() {
-        // This item takes no Context and has no API-level gate, so loadSpec2058 runs on every SDK
+        // This item takes no Context and has no API-level gate, so isZoomSupported runs on every SDK
         // level. The other no-argument items in this class follow the same rule.
-        return loadSpec2058();
+        return isZoomSupported();
     }
 
-    @Override
     @CollectInfo(id = 20038)
     public Object getSpec20038(Context context) {
-        // The item takes a Context but has no gate, so loadSpec20038 must cope with any API level
+        // The item takes a Context but has no gate, so getCameraIndex must cope with any API level
         // the app runs on. The same holds for the other ungated 200xx items.
-        return loadSpec20038(context);
+        return getCameraIndex(context);
     }
 
-    @Override
     @CollectInfo(id = 19012)
     public Object getSpec19012(Context context) {
         // The gate is at API 23 (M). Below it the loader is never called and the item is the
         // string "-", not the loader's own value type.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return "-";
-        return loadSpec19012(context);
+        return getControlModes(context);
     }
 
-    @Override
     @CollectInfo(id = 2031)
     public Object getSpec2031() {
-        return loadSpec2031();
+        return getJpegThumbnailSizes();
     }
 
-    @Override
     @CollectInfo(id = 17136)
     public Object getSpec17136(Context context) {
         // The gate is at API 21 (LOLLIPOP), the level that Camera2Info also uses for its camera2
-        // items. Below it, loadSpec17136 is never reached.
+        // items. Below it, getPhysicalSize is never reached.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17136(context);
+        return getPhysicalSize(context);
     }
 
-    @Override
     @CollectInfo(id = 17130)
     public Object getSpec17130(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17130(context);
+        return getForwardMatrix1(context);
     }
 
-    @Override
     @CollectInfo(id = 2032)
     public Object getSpec2032() {
-        return loadSpec2032();
+        return getMaxFaces();
     }
 
-    @Override
     @CollectInfo(id = 20067)
     public Object getSpec20067(Context context) {
-        return loadSpec20067(context);
+        return getCameraIdString(context);
     }
 
-    @Override
     @CollectInfo(id = 17137)
     public Object getSpec17137(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17137(context);
+        return getPixelArraySize(context);
     }
 
-    @Override
     @CollectInfo(id = 17131)
     public Object getSpec17131(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17131(context);
+        return getForwardMatrix2(context);
     }
 
-    @Override
     @CollectInfo(id = 2033)
     public Object getSpec2033() {
-        return loadSpec2033();
+        return getMaxFocusAreas();
     }
 
-    @Override
     @CollectInfo(id = 20075)
     public Object getSpec20075(Context context) {
-        return loadSpec20075(context);
+        return getSessionKeys(context);
     }
 
-    @Override
     @CollectInfo(id = 20069)
     public Object getSpec20069(Context context) {
-        return loadSpec20069(context);
+        return getInfoVersion(context);
     }
 
-    @Override
     @CollectInfo(id = 17132)
     public Object getSpec17132(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17132(context);
+        return getActiveArraySize(context);
     }
 
-    @Override
     @CollectInfo(id = 17086)
     public Object getSpec17086(Context context) {
         // Items 17081 to 17089 have no gate, although the neighbouring 171xx items are gated at
         // LOLLIPOP. Adding a gate here would change their value to "-" on older devices.
-        return loadSpec17086(context);
+        return getEffectModes(context);
     }
 
-    @Override
     @CollectInfo(id = 17138)
     public Object getSpec17138(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17138(context);
+        return getSensitivityRange(context);
     }
 
-    @Override
     @CollectInfo(id = 2041)
     public Object getSpec2041() {
-        return loadSpec2041();
+        return getPreviewSizes();
     }
 
-    @Override
     @CollectInfo(id = 19005)
     public Object getSpec19005(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return "-";
-        return loadSpec19005(context);
+        return getHighResolutionSizes(context);
     }
 
-    @Override
     @CollectInfo(id = 17139)
     public Object getSpec17139(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17139(context);
+        return getTimestampSource(context);
     }
 
-    @Override
     @CollectInfo(id = 17133)
     public Object getSpec17133(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17133(context);
+        return getColorFilterArrangement(context);
     }
 
-    @Override
     @CollectInfo(id = 2042)
     public Object getSpec2042() {
-        return loadSpec2042();
+        return getSceneModes();
     }
 
-    @Override
     @CollectInfo(id = 20068)
     public Object getSpec20068(Context context) {
-        return loadSpec20068(context);
+        return getDistortionCorrectionModes(context);
     }
 
-    @Override
     @CollectInfo(id = 17119)
     public Object getSpec17119(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17119(context);
+        return getCroppingType(context);
     }
 
-    @Override
     @CollectInfo(id = 19006)
     public Object getSpec19006(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return "-";
-        return loadSpec19006(context);
+        return getInputFormatNames(context);
     }
 
-    @Override
     @CollectInfo(id = 17134)
     public Object getSpec17134(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17134(context);
+        return getExposureTimeRange(context);
     }
 
-    @Override
     @CollectInfo(id = 2043)
     public Object getSpec2043() {
-        return loadSpec2043();
+        return getVerticalViewAngle();
     }
 
-    @Override
     @CollectInfo(id = 20074)
     public Object getSpec20074(Context context) {
-        return loadSpec20074(context);
+        return getPhysicalRequestKeys(context);
     }
 
-    @Override
     @CollectInfo(id = 20644)
     public Object getSpec20644(Context context) {
         // The gate is at API 29 (Q), the highest level used in this class. The 20645 item shares
         // it.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return "-";
-        return loadSpec20644(context);
+        return getMandatoryStreamCombinations(context);
     }
 
-    @Override
     @CollectInfo(id = 19007)
     public Object getSpec19007(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return "-";
-        return loadSpec19007(context);
+        return getInputSizeNames(context);
     }
 
-    @Override
     @CollectInfo(id = 17135)
     public Object getSpec17135(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17135(context);
+        return getMaxFrameDuration(context);
     }
 
-    @Override
     @CollectInfo(id = 19008)
     public Object getSpec19008(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return "-";
-        return loadSpec19008(context);
+        return getLensDistortion(context);
     }
 
-    @Override
     @CollectInfo(id = 19013)
     public Object getSpec19013(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return "-";
-        return loadSpec19013(context);
+        return getPoseRotation(context);
     }
 
-    @Override
     @CollectInfo(id = 2038)
     public Object getSpec2038() {
-        return loadSpec2038();
+        return getPictureSizes();
     }
 
-    @Override
     @CollectInfo(id = 19014)
     public Object getSpec19014(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return "-";
-        return loadSpec19014(context);
+        return getPoseTranslation(context);
     }
 
-    @Override
     @CollectInfo(id = 20072)
     public Object getSpec20072(Context context) {
-        return loadSpec20072(context);
+        return getOisDataModes(context);
     }
 
-    @Override
     @CollectInfo(id = 17141)
     public Object getSpec17141(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17141(context);
+        return getMaxAnalogSensitivity(context);
     }
 
-    @Override
     @CollectInfo(id = 2036, replace = 1)
     public Object getSpec2036() {
-        return loadSpec2036();
+        return isAutoExposureLockSupported();
     }
 
-    @Override
     @CollectInfo(id = 19203)
     public Object getSpec19203(Context context) {
         // The gate is at API 24 (N). Only 19203 and 19204 use this level.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) return "-";
-        return loadSpec19203(context);
+        return getOpticalBlackRegions(context);
     }
 
-    @Override
     @CollectInfo(id = 17116)
     public Object getSpec17116(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17116(context);
+        return getPipelineMaxDepth(context);
     }
 
-    @Override
     @CollectInfo(id = 17142)
     public Object getSpec17142(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17142(context);
+        return getSensorOrientation(context);
     }
 
-    @Override
     @CollectInfo(id = 17090)
     public Object getSpec17090(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17090(context);
+        return getAberrationModes(context);
     }
 
-    @Override
     @CollectInfo(id = 17143)
     public Object getSpec17143(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17143(context);
+        return getReferenceIlluminant1(context);
     }
 
-    @Override
     @CollectInfo(id = 2034)
     public Object getSpec2034() {
-        return loadSpec2034();
+        return getMaxMeteringAreas();
     }
 
-    @Override
     @CollectInfo(id = 17111)
     public Object getSpec17111(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17111(context);
+        return getCapabilities(context);
     }
 
-    @Override
     @CollectInfo(id = 17092)
     public Object getSpec17092(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17092(context);
+        return getAeCompensationStep(context);
     }
 
-    @Override
     @CollectInfo(id = 17112)
     public Object getSpec17112(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17112(context);
+        return getMaxOutputProc(context);
     }
 
-    @Override
     @CollectInfo(id = 2039)
     public Object getSpec2039() {
-        return loadSpec2039();
+        return getPreviewFormats();
     }
 
-    @Override
     @CollectInfo(id = 17113)
     public Object getSpec17113(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17113(context);
+        return getMaxOutputProcStalling(context);
     }
 
-    @Override
     @CollectInfo(id = 17091)
     public Object getSpec17091(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17091(context);
+        return getAeCompensationRange(context);
     }
 
-    @Override
     @CollectInfo(id = 17096)
     public Object getSpec17096(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17096(context);
+        return getEdgeModes(context);
     }
 
-    @Override
     @CollectInfo(id = 2040)
     public Object getSpec2040() {
-        return loadSpec2040();
+        return getPreviewFpsRanges();
     }
 
-    @Override
     @CollectInfo(id = 17097)
     public Object getSpec17097(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17097(context);
+        return getRequestKeys(context);
     }
 
-    @Override
     @CollectInfo(id = 2035)
     public Object getSpec2035() {
-        return loadSpec2035();
+        return getPictureFormats();
     }
 
-    @Override
     @CollectInfo(id = 17108)
     public Object getSpec17108(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17108(context);
+        return getHyperfocalDistance(context);
     }
 
-    @Override
     @CollectInfo(id = 17109)
     public Object getSpec17109(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17109(context);
+        return getMinFocusDistance(context);
     }
 
-    @Override
     @CollectInfo(id = 2037, replace = 1)
     public Object getSpec2037() {
-        return loadSpec2037();
+        return isAutoWhiteBalanceLockSupported();
     }
 
-    @Override
     @CollectInfo(id = 20073)
     public Object getSpec20073(Context context) {
-        return loadSpec20073(context);
+        return getPhysicalCameraIds(context);
     }
 
-    @Override
     @CollectInfo(id = 2027)
     public Object getSpec2027() {
-        return loadSpec2027();
+        return getAntibandingModes();
     }
 
-    @Override
     @CollectInfo(id = 17102)
     public Object getSpec17102(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17102(context);
+        return getLensFacingName(context);
     }
 
-    @Override
     @CollectInfo(id = 17148)
     public Object getSpec17148(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17148(context);
+        return getToneMapModes(context);
     }
 
-    @Override
     @CollectInfo(id = 17103)
     public Object getSpec17103(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17103(context);
+        return getApertures(context);
     }
 
-    @Override
     @CollectInfo(id = 19015)
     public Object getSpec19015(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return "-";
-        return loadSpec19015(context);
+        return getShadingModes(context);
     }
 
-    @Override
     @CollectInfo(id = 19204)
     public Object getSpec19204(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) return "-";
-        return loadSpec19204(context);
+        return getPostRawSensitivityBoost(context);
     }
 
-    @Override
     @CollectInfo(id = 17149)
     public Object getSpec17149(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17149(context);
+        return getMaxCurvePoints(context);
     }
 
-    @Override
     @CollectInfo(id = 2060, replace = 2)
     public Object getSpec2060() {
-        return loadSpec2060();
+        return getShutterSoundSupport();
     }
 
-    @Override
     @CollectInfo(id = 17104)
     public Object getSpec17104(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17104(context);
+        return getFilterDensities(context);
     }
 
-    @Override
     @CollectInfo(id = 17114)
     public Object getSpec17114(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17114(context);
+        return getMaxOutputRaw(context);
     }
 
-    @Override
     @CollectInfo(id = 17106)
     public Object getSpec17106(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17106(context);
+        return getOpticalStabilizationModes(context);
     }
 
-    @Override
     @CollectInfo(id = 2029)
     public Object getSpec2029() {
-        return loadSpec2029();
+        return getFlashModes();
     }
 
-    @Override
     @CollectInfo(id = 17105)
     public Object getSpec17105(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17105(context);
+        return getFocalLengths(context);
     }
 
-    @Override
     @CollectInfo(id = 20070)
     public Object getSpec20070(Context context) {
-        return loadSpec20070(context);
+        return getLensPoseReference(context);
     }
 
-    @Override
     @CollectInfo(id = 17093)
     public Object getSpec17093(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17093(context);
+        return getMaxRegionsAe(context);
     }
 
-    @Override
     @CollectInfo(id = 17115)
     public Object getSpec17115(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17115(context);
+        return getPartialResultCount(context);
     }
 
-    @Override
     @CollectInfo(id = 2028)
     public Object getSpec2028() {
-        return loadSpec2028();
+        return getColorEffects();
     }
 
-    @Override
     @CollectInfo(id = 17082)
     public Object getSpec17082(Context context) {
-        return loadSpec17082(context);
+        return getAeModes(context);
     }
 
-    @Override
     @CollectInfo(id = 2026)
     public Object getSpec2026(Context context) {
-        return loadSpec2026(context);
+        return getCameraPosition(context);
     }
 
-    @Override
     @CollectInfo(id = 17083)
     public Object getSpec17083(Context context) {
-        return loadSpec17083(context);
+        return getAeTargetFpsRanges(context);
     }
 
-    @Override
     @CollectInfo(id = 19016)
     public Object getSpec19016(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return "-";
-        return loadSpec19016(context);
+        return getPreCorrectionActiveArraySize(context);
     }
 
-    @Override
     @CollectInfo(id = 2030)
     public Object getSpec2030() {
-        return loadSpec2030();
+        return getFocusModes();
     }
 
-    @Override
     @CollectInfo(id = 17085)
     public Object getSpec17085(Context context) {
-        return loadSpec17085(context);
+        return getAwbModes(context);
     }
 
-    @Override
     @CollectInfo(id = 17088)
     public Object getSpec17088(Context context) {
-        return loadSpec17088(context);
+        return getThumbnailSizes(context);
     }
 
-    @Override
     @CollectInfo(id = 19017)
     public Object getSpec19017(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return "-";
-        return loadSpec19017(context);
+        return getReprocessMaxStall(context);
     }
 
-    @Override
     @CollectInfo(id = 17081)
     public Object getSpec17081(Context context) {
-        return loadSpec17081(context);
+        return getAeAntibandingModes(context);
     }
 
     /**
      * 旧 Camera API で対象とするカメラの向き
      */
     @Override
-    protected int getLegacyCameraFacing() {
+    protected int getFacing() {
         // This facing value is read by the base class for the legacy Camera API. getLensFacing
         // carries the Camera2 value separately, and the two APIs number facings independently, so
         // changing one does not carry over to the other.
         return 0;
     }
 
-    @Override
     @CollectInfo(id = 17144)
     public Object getSpec17144(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17144(context);
+        return getReferenceIlluminant2(context);
     }
 
-    @Override
     @CollectInfo(id = 19009)
     public Object getSpec19009(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return "-";
-        return loadSpec19009(context);
+        return getLensIntrinsicCalibration(context);
     }
 
     /**
@@ -604,298 +519,257 @@ public class CameraCollector extends CameraSpecCollector {
      */
     @Override
     protected int getLensFacing() {
-        // This is the Camera2 counterpart of getLegacyCameraFacing. If the collector should target
+        // This is the Camera2 counterpart of getFacing. If the collector should target
         // a different camera, change both together so the legacy and Camera2 items describe the
         // same one.
         return 1;
     }
 
-    @Override
     @CollectInfo(id = 17145)
     public Object getSpec17145(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17145(context);
+        return getHotPixelMapModes(context);
     }
 
-    @Override
     @CollectInfo(id = 20645)
     public Object getSpec20645(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return "-";
-        return loadSpec20645(context);
+        return getKeysNeedingPermission(context);
     }
 
-    @Override
     @CollectInfo(id = 17110)
     public Object getSpec17110(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17110(context);
+        return getNoiseReductionModes(context);
     }
 
     @Override
-    public int getCameraIndex() {
+    public int getCameraOrdinal() {
         // Always 0 for this collector. It is fixed independently of the two facing methods above.
         return 0;
     }
 
-    @Override
     @CollectInfo(id = 17140)
     public Object getSpec17140(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17140(context);
+        return getWhiteLevel(context);
     }
 
-    @Override
     @CollectInfo(id = 19010)
     public Object getSpec19010(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return "-";
-        return loadSpec19010(context);
+        return getMaxInputStreams(context);
     }
 
-    @Override
     @CollectInfo(id = 2050)
     public Object getSpec2050() {
-        return loadSpec2050();
+        return getVideoSizes();
     }
 
-    @Override
     @CollectInfo(id = 17094)
     public Object getSpec17094(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17094(context);
+        return getMaxRegionsAf(context);
     }
 
-    @Override
     @CollectInfo(id = 17117)
     public Object getSpec17117(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17117(context);
+        return getMaxDigitalZoom(context);
     }
 
-    @Override
     @CollectInfo(id = 17095)
     public Object getSpec17095(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17095(context);
+        return getMaxRegionsAwb(context);
     }
 
-    @Override
     @CollectInfo(id = 17087)
     public Object getSpec17087(Context context) {
-        return loadSpec17087(context);
+        return getSceneModeNames(context);
     }
 
-    @Override
     @CollectInfo(id = 2051)
     public Object getSpec2051() {
-        return loadSpec2051();
+        return getWhiteBalanceModes();
     }
 
-    @Override
     @CollectInfo(id = 19001, replace = 1)
     public Object getSpec19001(Context context) {
         // The M gate applies regardless of the replace value in the annotation. The gates in this
         // class depend only on SDK_INT.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return "-";
-        return loadSpec19001(context);
+        return getAeLockAvailable(context);
     }
 
-    @Override
     @CollectInfo(id = 17127)
     public Object getSpec17127(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17127(context);
+        return getCalibrationTransform2(context);
     }
 
-    @Override
     @CollectInfo(id = 19002)
     public Object getSpec19002(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return "-";
-        return loadSpec19002(context);
+        return getFaceDetectModes(context);
     }
 
-    @Override
     @CollectInfo(id = 17120)
     public Object getSpec17120(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17120(context);
+        return getHighSpeedFpsRanges(context);
     }
 
-    @Override
     @CollectInfo(id = 2052)
     public Object getSpec2052() {
-        return loadSpec2052();
+        return getZoomRatios();
     }
 
-    @Override
     @CollectInfo(id = 19003, replace = 1)
     public Object getSpec19003(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return "-";
-        return loadSpec19003(context);
+        return getAwbLockAvailable(context);
     }
 
-    @Override
     @CollectInfo(id = 17121)
     public Object getSpec17121(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17121(context);
+        return getHighSpeedSizes(context);
     }
 
-    @Override
     @CollectInfo(id = 19004, replace = 2)
     public Object getSpec19004(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return "-";
-        return loadSpec19004(context);
+        return getDepthIsExclusive(context);
     }
 
-    @Override
     @CollectInfo(id = 19018)
     public Object getSpec19018(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return "-";
-        return loadSpec19018(context);
+        return getReprocessOutputFormats(context);
     }
 
-    @Override
     @CollectInfo(id = 17122)
     public Object getSpec17122(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17122(context);
+        return getOutputFormatNames(context);
     }
 
-    @Override
     @CollectInfo(id = 2053, replace = 1)
     public Object getSpec2053() {
-        return loadSpec2053();
+        return isSmoothZoomSupported();
     }
 
-    @Override
     @CollectInfo(id = 17128)
     public Object getSpec17128(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17128(context);
+        return getColorTransform1(context);
     }
 
-    @Override
     @CollectInfo(id = 20071)
     public Object getSpec20071(Context context) {
-        return loadSpec20071(context);
+        return getLogicalSyncType(context);
     }
 
-    @Override
     @CollectInfo(id = 17123)
     public Object getSpec17123(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17123(context);
+        return getOutputSizes(context);
     }
 
-    @Override
     @CollectInfo(id = 2054, replace = 1)
     public Object getSpec2054() {
-        return loadSpec2054();
+        return isVideoSnapshotSupported();
     }
 
-    @Override
     @CollectInfo(id = 17098)
     public Object getSpec17098(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17098(context);
+        return getResultKeys(context);
     }
 
-    @Override
     @CollectInfo(id = 17101)
     public Object getSpec17101(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17101(context);
+        return getHardwareLevel(context);
     }
 
-    @Override
     @CollectInfo(id = 17124)
     public Object getSpec17124(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17124(context);
+        return getTestPatternModes(context);
     }
 
-    @Override
     @CollectInfo(id = 17084)
     public Object getSpec17084(Context context) {
-        return loadSpec17084(context);
+        return getAfModes(context);
     }
 
-    @Override
     @CollectInfo(id = 17146)
     public Object getSpec17146(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17146(context);
+        return getMaxFaceCount(context);
     }
 
-    @Override
     @CollectInfo(id = 17129)
     public Object getSpec17129(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17129(context);
+        return getColorTransform2(context);
     }
 
-    @Override
     @CollectInfo(id = 2055, replace = 1)
     public Object getSpec2055() {
-        return loadSpec2055();
+        return isVideoStabilizationSupported();
     }
 
-    @Override
     @CollectInfo(id = 17099, replace = 2)
     public Object getSpec17099(Context context) {
         // This is one of the few gated items with replace = 2. The "-" returned below LOLLIPOP is
-        // still a String, while newer levels get whatever loadSpec17099 returns.
+        // still a String, while newer levels get whatever getFlashAvailable returns.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17099(context);
+        return getFlashAvailable(context);
     }
 
-    @Override
     @CollectInfo(id = 17147)
     public Object getSpec17147(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17147(context);
+        return getSyncMaxLatency(context);
     }
 
-    @Override
     @CollectInfo(id = 17125)
     public Object getSpec17125(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17125(context);
+        return getBlackLevelPattern(context);
     }
 
-    @Override
     @CollectInfo(id = 17089)
     public Object getSpec17089(Context context) {
-        return loadSpec17089(context);
+        return getVideoStabilizationModes(context);
     }
 
-    @Override
     @CollectInfo(id = 17100)
     public Object getSpec17100(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17100(context);
+        return getHotPixelModes(context);
     }
 
-    @Override
     @CollectInfo(id = 17126)
     public Object getSpec17126(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17126(context);
+        return getCalibrationTransform1(context);
     }
 
-    @Override
     @CollectInfo(id = 17107)
     public Object getSpec17107(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) return "-";
-        return loadSpec17107(context);
+        return getFocusDistanceCalibration(context);
     }
 
-    @Override
     @CollectInfo(id = 19011, replace = 2)
     public Object getSpec19011(Context context) {
         // The last M-gated item follows the same rule: return "-" before the loader so older
         // devices never call it.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return "-";
-        return loadSpec19011(context);
+        return getLensShadingApplied(context);
     }
 }

@@ -20,140 +20,122 @@ public class CameraCollector2 extends CameraSpecCollector {
      * API level the app runs on, so none of them can rely on a newer platform level unless a guard
      * is added here.
      */
-    @Override
     @CollectInfo(id = 20065, replace = 2)
     public Object collectItem20065() {
-        return readItem20065();
+        return isZoomSupported();
     }
 
-    @Override
     @CollectInfo(id = 20040)
     public Object collectItem20040(Context context) {
         // The Context-taking readers for 20040, 20041, 20077 to 20089, 20159 to 20161, 20163 and
         // 20164 are also called without a level check. Ids in these ranges do not get the "-"
         // fallback that the class comment describes.
-        return readItem20040(context);
+        return getCameraIndex(context);
     }
 
-    @Override
     @CollectInfo(id = 20127)
     public Object collectItem20127(Context context) {
         // Unlike its neighbours 20126 and 20128, which need API 21, this item needs API 23
-        // (Android 6.0). Below that it reports "-" and readItem20127 is never called, so lowering
+        // (Android 6.0). Below that it reports "-" and getControlModes is never called, so lowering
         // the threshold would let the reader run on devices below API 23.
         if (Build.VERSION.SDK_INT < 23) {
             return "-";
         }
-        return readItem20127(context);
+        return getControlModes(context);
     }
 
-    @Override
     @CollectInfo(id = 20046)
     public Object collectItem20046() {
-        return readItem20046();
+        return getJpegThumbnailSizes();
     }
 
-    @Override
     @CollectInfo(id = 20136)
     public Object collectItem20136(Context context) {
         // This is the first of the API 21 (Android 5.0) gates. Every API 21 item returns the
         // String "-" on older devices, as the class comment states, so callers can get that
         // placeholder instead of the reader's own result. The check must stay ahead of the read
-        // call, because it is the only thing keeping readItem20136 off those devices.
+        // call, because it is the only thing keeping getPhysicalSize off those devices.
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20136(context);
+        return getPhysicalSize(context);
     }
 
-    @Override
     @CollectInfo(id = 20130)
     public Object collectItem20130(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20130(context);
+        return getForwardMatrix1(context);
     }
 
-    @Override
     @CollectInfo(id = 20047)
     public Object collectItem20047() {
-        return readItem20047();
+        return getMaxFaces();
     }
 
-    @Override
     @CollectInfo(id = 20077)
     public Object collectItem20077(Context context) {
-        return readItem20077(context);
+        return getCameraIdString(context);
     }
 
-    @Override
     @CollectInfo(id = 20137)
     public Object collectItem20137(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20137(context);
+        return getPixelArraySize(context);
     }
 
-    @Override
     @CollectInfo(id = 20131)
     public Object collectItem20131(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20131(context);
+        return getForwardMatrix2(context);
     }
 
-    @Override
     @CollectInfo(id = 20048)
     public Object collectItem20048() {
-        return readItem20048();
+        return getMaxFocusAreas();
     }
 
-    @Override
     @CollectInfo(id = 20164)
     public Object collectItem20164(Context context) {
-        return readItem20164(context);
+        return getSessionKeys(context);
     }
 
-    @Override
     @CollectInfo(id = 20080)
     public Object collectItem20080(Context context) {
-        return readItem20080(context);
+        return getInfoVersion(context);
     }
 
-    @Override
     @CollectInfo(id = 20132)
     public Object collectItem20132(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20132(context);
+        return getActiveArraySize(context);
     }
 
-    @Override
     @CollectInfo(id = 20086)
     public Object collectItem20086(Context context) {
-        return readItem20086(context);
+        return getEffectModes(context);
     }
 
-    @Override
     @CollectInfo(id = 20138)
     public Object collectItem20138(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20138(context);
+        return getSensitivityRange(context);
     }
 
-    @Override
     @CollectInfo(id = 20056)
     public Object collectItem20056() {
-        return readItem20056();
+        return getPreviewSizes();
     }
 
-    @Override
     @CollectInfo(id = 20148)
     public Object collectItem20148(Context context) {
         // This is the first of the API 23 items in the 2014x to 2015x range. Some ids there, such
@@ -162,79 +144,69 @@ public class CameraCollector2 extends CameraSpecCollector {
         if (Build.VERSION.SDK_INT < 23) {
             return "-";
         }
-        return readItem20148(context);
+        return getHighResolutionSizes(context);
     }
 
-    @Override
     @CollectInfo(id = 20139)
     public Object collectItem20139(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20139(context);
+        return getTimestampSource(context);
     }
 
-    @Override
     @CollectInfo(id = 20133)
     public Object collectItem20133(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20133(context);
+        return getColorFilterArrangement(context);
     }
 
-    @Override
     @CollectInfo(id = 20057)
     public Object collectItem20057() {
-        return readItem20057();
+        return getSceneModes();
     }
 
-    @Override
     @CollectInfo(id = 20079)
     public Object collectItem20079(Context context) {
-        return readItem20079(context);
+        return getDistortionCorrectionModes(context);
     }
 
-    @Override
     @CollectInfo(id = 20118)
     public Object collectItem20118(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20118(context);
+        return getCroppingType(context);
     }
 
-    @Override
     @CollectInfo(id = 20149)
     public Object collectItem20149(Context context) {
         if (Build.VERSION.SDK_INT < 23) {
             return "-";
         }
-        return readItem20149(context);
+        return getInputFormatNames(context);
     }
 
-    @Override
     @CollectInfo(id = 20134)
     public Object collectItem20134(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20134(context);
+        return getExposureTimeRange(context);
     }
 
-    @Override
     @CollectInfo(id = 20058)
     public Object collectItem20058() {
-        return readItem20058();
+        return getVerticalViewAngle();
     }
 
-    @Override
     @CollectInfo(id = 20163)
     public Object collectItem20163(Context context) {
-        return readItem20163(context);
+        return getPhysicalRequestKeys(context);
     }
 
-    @Override
     @CollectInfo(id = 20646)
     public Object collectItem20646(Context context) {
         // API 29 (Android 10) is the highest threshold in this collector, and only 20646 and 20647
@@ -243,82 +215,72 @@ public class CameraCollector2 extends CameraSpecCollector {
         if (Build.VERSION.SDK_INT < 29) {
             return "-";
         }
-        return readItem20646(context);
+        return getMandatoryStreamCombinations(context);
     }
 
-    @Override
     @CollectInfo(id = 20150)
     public Object collectItem20150(Context context) {
         if (Build.VERSION.SDK_INT < 23) {
             return "-";
         }
-        return readItem20150(context);
+        return getInputSizeNames(context);
     }
 
-    @Override
     @CollectInfo(id = 20135)
     public Object collectItem20135(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20135(context);
+        return getMaxFrameDuration(context);
     }
 
-    @Override
     @CollectInfo(id = 20151)
     public Object collectItem20151(Context context) {
         if (Build.VERSION.SDK_INT < 23) {
             return "-";
         }
-        return readItem20151(context);
+        return getLensDistortion(context);
     }
 
-    @Override
     @CollectInfo(id = 20155)
     public Object collectItem20155(Context context) {
         if (Build.VERSION.SDK_INT < 23) {
             return "-";
         }
-        return readItem20155(context);
+        return getPoseRotation(context);
     }
 
-    @Override
     @CollectInfo(id = 20053)
     public Object collectItem20053() {
-        return readItem20053();
+        return getPictureSizes();
     }
 
-    @Override
     @CollectInfo(id = 20156)
     public Object collectItem20156(Context context) {
         if (Build.VERSION.SDK_INT < 23) {
             return "-";
         }
-        return readItem20156(context);
+        return getPoseTranslation(context);
     }
 
-    @Override
     @CollectInfo(id = 20160)
     public Object collectItem20160(Context context) {
-        return readItem20160(context);
+        return getOisDataModes(context);
     }
 
-    @Override
     @CollectInfo(id = 20141)
     public Object collectItem20141(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20141(context);
+        return getMaxAnalogSensitivity(context);
     }
 
-    @Override
     @CollectInfo(id = 20051, replace = 1)
     public Object collectItem20051() {
-        return readItem20051();
+        return isAutoExposureLockSupported();
     }
 
-    @Override
     @CollectInfo(id = 20157)
     public Object collectItem20157(Context context) {
         // This gate is at API 24 (Android 7.0), a level shared only with 20158. On API 23 the item
@@ -326,205 +288,180 @@ public class CameraCollector2 extends CameraSpecCollector {
         if (Build.VERSION.SDK_INT < 24) {
             return "-";
         }
-        return readItem20157(context);
+        return getOpticalBlackRegions(context);
     }
 
-    @Override
     @CollectInfo(id = 20116)
     public Object collectItem20116(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20116(context);
+        return getPipelineMaxDepth(context);
     }
 
-    @Override
     @CollectInfo(id = 20142)
     public Object collectItem20142(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20142(context);
+        return getSensorOrientation(context);
     }
 
-    @Override
     @CollectInfo(id = 20090)
     public Object collectItem20090(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20090(context);
+        return getAberrationModes(context);
     }
 
-    @Override
     @CollectInfo(id = 20143)
     public Object collectItem20143(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20143(context);
+        return getReferenceIlluminant1(context);
     }
 
-    @Override
     @CollectInfo(id = 20049)
     public Object collectItem20049() {
-        return readItem20049();
+        return getMaxMeteringAreas();
     }
 
-    @Override
     @CollectInfo(id = 20111)
     public Object collectItem20111(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20111(context);
+        return getCapabilities(context);
     }
 
-    @Override
     @CollectInfo(id = 20092)
     public Object collectItem20092(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20092(context);
+        return getAeCompensationStep(context);
     }
 
-    @Override
     @CollectInfo(id = 20112)
     public Object collectItem20112(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20112(context);
+        return getMaxOutputProc(context);
     }
 
-    @Override
     @CollectInfo(id = 20054)
     public Object collectItem20054() {
-        return readItem20054();
+        return getPreviewFormats();
     }
 
-    @Override
     @CollectInfo(id = 20113)
     public Object collectItem20113(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20113(context);
+        return getMaxOutputProcStalling(context);
     }
 
-    @Override
     @CollectInfo(id = 20091)
     public Object collectItem20091(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20091(context);
+        return getAeCompensationRange(context);
     }
 
-    @Override
     @CollectInfo(id = 20096)
     public Object collectItem20096(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20096(context);
+        return getEdgeModes(context);
     }
 
-    @Override
     @CollectInfo(id = 20055)
     public Object collectItem20055() {
-        return readItem20055();
+        return getPreviewFpsRanges();
     }
 
-    @Override
     @CollectInfo(id = 20097)
     public Object collectItem20097(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20097(context);
+        return getRequestKeys(context);
     }
 
-    @Override
     @CollectInfo(id = 20050)
     public Object collectItem20050() {
-        return readItem20050();
+        return getPictureFormats();
     }
 
-    @Override
     @CollectInfo(id = 20108)
     public Object collectItem20108(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20108(context);
+        return getHyperfocalDistance(context);
     }
 
-    @Override
     @CollectInfo(id = 20109)
     public Object collectItem20109(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20109(context);
+        return getMinFocusDistance(context);
     }
 
-    @Override
     @CollectInfo(id = 20052, replace = 1)
     public Object collectItem20052() {
-        return readItem20052();
+        return isAutoWhiteBalanceLockSupported();
     }
 
-    @Override
     @CollectInfo(id = 20161)
     public Object collectItem20161(Context context) {
-        return readItem20161(context);
+        return getPhysicalCameraIds(context);
     }
 
-    @Override
     @CollectInfo(id = 20042)
     public Object collectItem20042() {
-        return readItem20042();
+        return getAntibandingModes();
     }
 
-    @Override
     @CollectInfo(id = 20102)
     public Object collectItem20102(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20102(context);
+        return getLensFacingName(context);
     }
 
-    @Override
     @CollectInfo(id = 20168)
     public Object collectItem20168(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20168(context);
+        return getToneMapModes(context);
     }
 
-    @Override
     @CollectInfo(id = 20103)
     public Object collectItem20103(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20103(context);
+        return getApertures(context);
     }
 
-    @Override
     @CollectInfo(id = 20170)
     public Object collectItem20170(Context context) {
         if (Build.VERSION.SDK_INT < 23) {
             return "-";
         }
-        return readItem20170(context);
+        return getShadingModes(context);
     }
 
-    @Override
     @CollectInfo(id = 20158)
     public Object collectItem20158(Context context) {
         // This is the second of the two API 24 items. Its neighbours 20157 and 20159 differ: 20157
@@ -532,198 +469,174 @@ public class CameraCollector2 extends CameraSpecCollector {
         if (Build.VERSION.SDK_INT < 24) {
             return "-";
         }
-        return readItem20158(context);
+        return getPostRawSensitivityBoost(context);
     }
 
-    @Override
     @CollectInfo(id = 20169)
     public Object collectItem20169(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20169(context);
+        return getMaxCurvePoints(context);
     }
 
-    @Override
     @CollectInfo(id = 20066, replace = 2)
     public Object collectItem20066() {
-        return readItem20066();
+        return getShutterSoundSupport();
     }
 
-    @Override
     @CollectInfo(id = 20104)
     public Object collectItem20104(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20104(context);
+        return getFilterDensities(context);
     }
 
-    @Override
     @CollectInfo(id = 20114)
     public Object collectItem20114(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20114(context);
+        return getMaxOutputRaw(context);
     }
 
-    @Override
     @CollectInfo(id = 20106)
     public Object collectItem20106(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20106(context);
+        return getOpticalStabilizationModes(context);
     }
 
-    @Override
     @CollectInfo(id = 20044)
     public Object collectItem20044() {
-        return readItem20044();
+        return getFlashModes();
     }
 
-    @Override
     @CollectInfo(id = 20105)
     public Object collectItem20105(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20105(context);
+        return getFocalLengths(context);
     }
 
-    @Override
     @CollectInfo(id = 20081)
     public Object collectItem20081(Context context) {
-        return readItem20081(context);
+        return getLensPoseReference(context);
     }
 
-    @Override
     @CollectInfo(id = 20093)
     public Object collectItem20093(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20093(context);
+        return getMaxRegionsAe(context);
     }
 
-    @Override
     @CollectInfo(id = 20115)
     public Object collectItem20115(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20115(context);
+        return getPartialResultCount(context);
     }
 
-    @Override
     @CollectInfo(id = 20043)
     public Object collectItem20043() {
-        return readItem20043();
+        return getColorEffects();
     }
 
-    @Override
     @CollectInfo(id = 20082)
     public Object collectItem20082(Context context) {
-        return readItem20082(context);
+        return getAeModes(context);
     }
 
-    @Override
     @CollectInfo(id = 20041)
     public Object collectItem20041(Context context) {
-        return readItem20041(context);
+        return getCameraPosition(context);
     }
 
-    @Override
     @CollectInfo(id = 20083)
     public Object collectItem20083(Context context) {
-        return readItem20083(context);
+        return getAeTargetFpsRanges(context);
     }
 
-    @Override
     @CollectInfo(id = 20171)
     public Object collectItem20171(Context context) {
         if (Build.VERSION.SDK_INT < 23) {
             return "-";
         }
-        return readItem20171(context);
+        return getPreCorrectionActiveArraySize(context);
     }
 
-    @Override
     @CollectInfo(id = 20045)
     public Object collectItem20045() {
-        return readItem20045();
+        return getFocusModes();
     }
 
-    @Override
     @CollectInfo(id = 20085)
     public Object collectItem20085(Context context) {
-        return readItem20085(context);
+        return getAwbModes(context);
     }
 
-    @Override
     @CollectInfo(id = 20088)
     public Object collectItem20088(Context context) {
-        return readItem20088(context);
+        return getThumbnailSizes(context);
     }
 
-    @Override
     @CollectInfo(id = 20172)
     public Object collectItem20172(Context context) {
         if (Build.VERSION.SDK_INT < 23) {
             return "-";
         }
-        return readItem20172(context);
+        return getReprocessMaxStall(context);
     }
 
-    @Override
     @CollectInfo(id = 20078)
     public Object collectItem20078(Context context) {
-        return readItem20078(context);
+        return getAeAntibandingModes(context);
     }
 
     @Override
-    protected int getIndexBase() {
+    protected int getFacing() {
         // This is a constant. It reads neither the SDK level nor any item value, so it is the same
         // on every device.
         return 0;
     }
 
-    @Override
     @CollectInfo(id = 20162)
     public Object collectItem20162(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20162(context);
+        return getReferenceIlluminant2(context);
     }
 
-    @Override
     @CollectInfo(id = 20152)
     public Object collectItem20152(Context context) {
         if (Build.VERSION.SDK_INT < 23) {
             return "-";
         }
-        return readItem20152(context);
+        return getLensIntrinsicCalibration(context);
     }
 
     @Override
-    protected int getIndexStep() {
-        // This is a constant 1 that pairs with the constant base above. Neither value varies with
+    protected int getLensFacing() {
+        // This is a constant 1 that pairs with the constant facing above. Neither value varies with
         // the platform level.
         return 1;
     }
 
-    @Override
     @CollectInfo(id = 20165)
     public Object collectItem20165(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20165(context);
+        return getHotPixelMapModes(context);
     }
 
-    @Override
     @CollectInfo(id = 20647)
     public Object collectItem20647(Context context) {
         // This item is paired with 20646 at API 29. Both return "-" on every level below Android
@@ -731,271 +644,239 @@ public class CameraCollector2 extends CameraSpecCollector {
         if (Build.VERSION.SDK_INT < 29) {
             return "-";
         }
-        return readItem20647(context);
+        return getKeysNeedingPermission(context);
     }
 
-    @Override
     @CollectInfo(id = 20110)
     public Object collectItem20110(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20110(context);
+        return getNoiseReductionModes(context);
     }
 
     @Override
-    public int getDisplayLevel() {
-        // This is a fixed display level of 1 for the whole tab. It does not change with how many
+    public int getCameraOrdinal() {
+        // This is a fixed camera ordinal of 1 for the whole tab. It does not change with how many
         // items end up as "-" on older devices.
         return 1;
     }
 
-    @Override
     @CollectInfo(id = 20140)
     public Object collectItem20140(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20140(context);
+        return getWhiteLevel(context);
     }
 
-    @Override
     @CollectInfo(id = 20153)
     public Object collectItem20153(Context context) {
         if (Build.VERSION.SDK_INT < 23) {
             return "-";
         }
-        return readItem20153(context);
+        return getMaxInputStreams(context);
     }
 
-    @Override
     @CollectInfo(id = 20059)
     public Object collectItem20059() {
-        return readItem20059();
+        return getVideoSizes();
     }
 
-    @Override
     @CollectInfo(id = 20094)
     public Object collectItem20094(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20094(context);
+        return getMaxRegionsAf(context);
     }
 
-    @Override
     @CollectInfo(id = 20117)
     public Object collectItem20117(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20117(context);
+        return getMaxDigitalZoom(context);
     }
 
-    @Override
     @CollectInfo(id = 20095)
     public Object collectItem20095(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20095(context);
+        return getMaxRegionsAwb(context);
     }
 
-    @Override
     @CollectInfo(id = 20087)
     public Object collectItem20087(Context context) {
-        return readItem20087(context);
+        return getSceneModeNames(context);
     }
 
-    @Override
     @CollectInfo(id = 20060)
     public Object collectItem20060() {
-        return readItem20060();
+        return getWhiteBalanceModes();
     }
 
-    @Override
     @CollectInfo(id = 20144, replace = 1)
     public Object collectItem20144(Context context) {
         // An item carrying a replace value goes through the same level check as the others. The
-        // gate here is API 23, and replace does not change whether readItem20144 is reached.
+        // gate here is API 23, and replace does not change whether getAeLockAvailable is reached.
         if (Build.VERSION.SDK_INT < 23) {
             return "-";
         }
-        return readItem20144(context);
+        return getAeLockAvailable(context);
     }
 
-    @Override
     @CollectInfo(id = 20126)
     public Object collectItem20126(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20126(context);
+        return getCalibrationTransform2(context);
     }
 
-    @Override
     @CollectInfo(id = 20145)
     public Object collectItem20145(Context context) {
         if (Build.VERSION.SDK_INT < 23) {
             return "-";
         }
-        return readItem20145(context);
+        return getFaceDetectModes(context);
     }
 
-    @Override
     @CollectInfo(id = 20119)
     public Object collectItem20119(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20119(context);
+        return getHighSpeedFpsRanges(context);
     }
 
-    @Override
     @CollectInfo(id = 20061)
     public Object collectItem20061() {
-        return readItem20061();
+        return getZoomRatios();
     }
 
-    @Override
     @CollectInfo(id = 20146, replace = 1)
     public Object collectItem20146(Context context) {
         if (Build.VERSION.SDK_INT < 23) {
             return "-";
         }
-        return readItem20146(context);
+        return getAwbLockAvailable(context);
     }
 
-    @Override
     @CollectInfo(id = 20120)
     public Object collectItem20120(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20120(context);
+        return getHighSpeedSizes(context);
     }
 
-    @Override
     @CollectInfo(id = 20147, replace = 2)
     public Object collectItem20147(Context context) {
         if (Build.VERSION.SDK_INT < 23) {
             return "-";
         }
-        return readItem20147(context);
+        return getDepthIsExclusive(context);
     }
 
-    @Override
     @CollectInfo(id = 20173)
     public Object collectItem20173(Context context) {
         if (Build.VERSION.SDK_INT < 23) {
             return "-";
         }
-        return readItem20173(context);
+        return getReprocessOutputFormats(context);
     }
 
-    @Override
     @CollectInfo(id = 20121)
     public Object collectItem20121(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20121(context);
+        return getOutputFormatNames(context);
     }
 
-    @Override
     @CollectInfo(id = 20062, replace = 1)
     public Object collectItem20062() {
-        return readItem20062();
+        return isSmoothZoomSupported();
     }
 
-    @Override
     @CollectInfo(id = 20128)
     public Object collectItem20128(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20128(context);
+        return getColorTransform1(context);
     }
 
-    @Override
     @CollectInfo(id = 20159)
     public Object collectItem20159(Context context) {
-        return readItem20159(context);
+        return getLogicalSyncType(context);
     }
 
-    @Override
     @CollectInfo(id = 20122)
     public Object collectItem20122(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20122(context);
+        return getOutputSizes(context);
     }
 
-    @Override
     @CollectInfo(id = 20063, replace = 1)
     public Object collectItem20063() {
-        return readItem20063();
+        return isVideoSnapshotSupported();
     }
 
-    @Override
     @CollectInfo(id = 20098)
     public Object collectItem20098(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20098(context);
+        return getResultKeys(context);
     }
 
-    @Override
     @CollectInfo(id = 20101)
     public Object collectItem20101(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20101(context);
+        return getHardwareLevel(context);
     }
 
-    @Override
     @CollectInfo(id = 20123)
     public Object collectItem20123(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20123(context);
+        return getTestPatternModes(context);
     }
 
-    @Override
     @CollectInfo(id = 20084)
     public Object collectItem20084(Context context) {
-        return readItem20084(context);
+        return getAfModes(context);
     }
 
-    @Override
     @CollectInfo(id = 20166)
     public Object collectItem20166(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20166(context);
+        return getMaxFaceCount(context);
     }
 
-    @Override
     @CollectInfo(id = 20129)
     public Object collectItem20129(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20129(context);
+        return getColorTransform2(context);
     }
 
-    @Override
     @CollectInfo(id = 20064, replace = 1)
     public Object collectItem20064() {
-        return readItem20064();
+        return isVideoStabilizationSupported();
     }
 
-    @Override
     @CollectInfo(id = 20099, replace = 2)
     public Object collectItem20099(Context context) {
         // This is an API 21 item with replace = 2. The level check runs before any read,
@@ -1003,68 +884,61 @@ public class CameraCollector2 extends CameraSpecCollector {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20099(context);
+        return getFlashAvailable(context);
     }
 
-    @Override
     @CollectInfo(id = 20167)
     public Object collectItem20167(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20167(context);
+        return getSyncMaxLatency(context);
     }
 
-    @Override
     @CollectInfo(id = 20124)
     public Object collectItem20124(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20124(context);
+        return getBlackLevelPattern(context);
     }
 
-    @Override
     @CollectInfo(id = 20089)
     public Object collectItem20089(Context context) {
-        return readItem20089(context);
+        return getVideoStabilizationModes(context);
     }
 
-    @Override
     @CollectInfo(id = 20100)
     public Object collectItem20100(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20100(context);
+        return getHotPixelModes(context);
     }
 
-    @Override
     @CollectInfo(id = 20125)
     public Object collectItem20125(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20125(context);
+        return getCalibrationTransform1(context);
     }
 
-    @Override
     @CollectInfo(id = 20107)
     public Object collectItem20107(Context context) {
         if (Build.VERSION.SDK_INT < 21) {
             return "-";
         }
-        return readItem20107(context);
+        return getFocusDistanceCalibration(context);
     }
 
-    @Override
     @CollectInfo(id = 20154, replace = 2)
     public Object collectItem20154(Context context) {
         // This is the last API 23 item in the class. Lowering its threshold to 21 would send API
-        // 21 and 22 devices into readItem20154, where they currently get "-".
+        // 21 and 22 devices into getLensShadingApplied, where they currently get "-".
         if (Build.VERSION.SDK_INT < 23) {
             return "-";
         }
-        return readItem20154(context);
+        return getLensShadingApplied(context);
     }
 }

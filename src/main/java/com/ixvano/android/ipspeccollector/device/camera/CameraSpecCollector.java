@@ -17,355 +17,306 @@ public class CameraSpecCollector extends com.ixvano.android.ipspeccollector.devi
      * Items whose reader takes no Context have no version check in this class, so their reader is
      * called on every API level the app runs on.
      */
-    @Override
     @CollectInfo(id = 19653)
     public Object collectItem19653() {
-        return readItem19653();
+        return getAntibandingModes();
     }
 
     /**
      * The replace value (1 or 2 here, absent on most items) sits in the annotation next to the id.
      * Keep the two together if this method is moved, copied or renumbered.
      */
-    @Override
     @CollectInfo(id = 19677, replace = 2)
     public Object collectItem19677() {
-        return readItem19677();
+        return getShutterSoundSupport();
     }
 
-    @Override
     @CollectInfo(id = 19655)
     public Object collectItem19655() {
-        return readItem19655();
+        return getFlashModes();
     }
 
-    @Override
     @CollectInfo(id = 19654)
     public Object collectItem19654() {
-        return readItem19654();
+        return getColorEffects();
     }
 
-    @Override
     @CollectInfo(id = 19656)
     public Object collectItem19656() {
-        return readItem19656();
+        return getFocusModes();
     }
 
-    @Override
     @CollectInfo(id = 19670)
     public Object collectItem19670() {
-        return readItem19670();
+        return getVideoSizes();
     }
 
-    @Override
     @CollectInfo(id = 19671)
     public Object collectItem19671() {
-        return readItem19671();
+        return getWhiteBalanceModes();
     }
 
-    @Override
     @CollectInfo(id = 19672)
     public Object collectItem19672() {
-        return readItem19672();
+        return getZoomRatios();
     }
 
-    @Override
     @CollectInfo(id = 19673, replace = 1)
     public Object collectItem19673() {
-        return readItem19673();
+        return isSmoothZoomSupported();
     }
 
-    @Override
     @CollectInfo(id = 19674, replace = 1)
     public Object collectItem19674() {
-        return readItem19674();
+        return isVideoSnapshotSupported();
     }
 
-    @Override
     @CollectInfo(id = 19675, replace = 1)
     public Object collectItem19675() {
-        return readItem19675();
+        return isVideoStabilizationSupported();
     }
 
-    @Override
     @CollectInfo(id = 19676, replace = 2)
     public Object collectItem19676() {
-        return readItem19676();
+        return isZoomSupported();
     }
 
-    @Override
     @CollectInfo(id = 19657)
     public Object collectItem19657() {
-        return readItem19657();
+        return getJpegThumbnailSizes();
     }
 
-    @Override
     @CollectInfo(id = 19658)
     public Object collectItem19658() {
-        return readItem19658();
+        return getMaxFaces();
     }
 
-    @Override
     @CollectInfo(id = 19659)
     public Object collectItem19659() {
-        return readItem19659();
+        return getMaxFocusAreas();
     }
 
-    @Override
     @CollectInfo(id = 19667)
     public Object collectItem19667() {
-        return readItem19667();
+        return getPreviewSizes();
     }
 
-    @Override
     @CollectInfo(id = 19668)
     public Object collectItem19668() {
-        return readItem19668();
+        return getSceneModes();
     }
 
-    @Override
     @CollectInfo(id = 19669)
     public Object collectItem19669() {
-        return readItem19669();
+        return getVerticalViewAngle();
     }
 
-    @Override
     @CollectInfo(id = 19664)
     public Object collectItem19664() {
-        return readItem19664();
+        return getPictureSizes();
     }
 
-    @Override
     @CollectInfo(id = 19662, replace = 1)
     public Object collectItem19662() {
-        return readItem19662();
+        return isAutoExposureLockSupported();
     }
 
-    @Override
     @CollectInfo(id = 19660)
     public Object collectItem19660() {
-        return readItem19660();
+        return getMaxMeteringAreas();
     }
 
-    @Override
     @CollectInfo(id = 19665)
     public Object collectItem19665() {
-        return readItem19665();
+        return getPreviewFormats();
     }
 
-    @Override
     @CollectInfo(id = 19666)
     public Object collectItem19666() {
-        return readItem19666();
+        return getPreviewFpsRanges();
     }
 
-    @Override
     @CollectInfo(id = 19661)
     public Object collectItem19661() {
-        return readItem19661();
+        return getPictureFormats();
     }
 
-    @Override
     @CollectInfo(id = 19663, replace = 1)
     public Object collectItem19663() {
-        return readItem19663();
+        return isAutoWhiteBalanceLockSupported();
     }
 
     /**
      * Context-taking items without a check, like this one, also call the inherited reader on every
      * API level. Adding a guard here would turn older devices' values into "-".
      */
-    @Override
     @CollectInfo(id = 19651)
     public Object collectItem19651(Context context) {
-        return readItem19651(context);
+        return getCameraIndex(context);
     }
 
-    @Override
     @CollectInfo(id = 19828)
     public Object collectItem19828(Context context) {
-        return readItem19828(context);
+        return getPhysicalCameraIds(context);
     }
 
     /**
      * The first of the API 21 group. Every item guarded with LOLLIPOP follows the same pattern:
      * below API 21 the reader is skipped entirely and the tab shows "-".
      */
-    @Override
     @CollectInfo(id = 19836)
     public Object collectItem19836(Context context) {
         // The comparison is strictly less-than, so a device reporting exactly API 21 reads the
-        // value. At SDK_INT 20 the method returns "-", and at 21 or 22 it calls readItem19836.
+        // value. At SDK_INT 20 the method returns "-", and at 21 or 22 it calls getMaxCurvePoints.
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // The placeholder is always a String, whatever type the reader returns, so a caller of
             // collectItem methods cannot rely on one result type per item.
             return "-";
         }
-        return readItem19836(context);
+        return getMaxCurvePoints(context);
     }
 
-    @Override
     @CollectInfo(id = 19781)
     public Object collectItem19781(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19781(context);
+        return getMaxOutputRaw(context);
     }
 
-    @Override
     @CollectInfo(id = 19772)
     public Object collectItem19772(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19772(context);
+        return getFocalLengths(context);
     }
 
-    @Override
     @CollectInfo(id = 19775)
     public Object collectItem19775(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19775(context);
+        return getHyperfocalDistance(context);
     }
 
-    @Override
     @CollectInfo(id = 19776)
     public Object collectItem19776(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19776(context);
+        return getMinFocusDistance(context);
     }
 
-    @Override
     @CollectInfo(id = 19779)
     public Object collectItem19779(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19779(context);
+        return getMaxOutputProc(context);
     }
 
-    @Override
     @CollectInfo(id = 19780)
     public Object collectItem19780(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19780(context);
+        return getMaxOutputProcStalling(context);
     }
 
-    @Override
     @CollectInfo(id = 19758)
     public Object collectItem19758(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19758(context);
+        return getAeCompensationRange(context);
     }
 
-    @Override
     @CollectInfo(id = 19763)
     public Object collectItem19763(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19763(context);
+        return getEdgeModes(context);
     }
 
-    @Override
     @CollectInfo(id = 19764)
     public Object collectItem19764(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19764(context);
+        return getRequestKeys(context);
     }
 
     /**
      * This item combines the API 21 guard with replace = 2. The guard only decides whether the
      * reader runs, and the annotation is unchanged on older devices.
      */
-    @Override
     @CollectInfo(id = 19766, replace = 2)
     public Object collectItem19766(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19766(context);
+        return getFlashAvailable(context);
     }
 
-    @Override
     @CollectInfo(id = 19765)
     public Object collectItem19765(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19765(context);
+        return getResultKeys(context);
     }
 
-    @Override
     @CollectInfo(id = 19755)
     public Object collectItem19755(Context context) {
-        return readItem19755(context);
+        return getThumbnailSizes(context);
     }
 
-    @Override
     @CollectInfo(id = 19830)
     public Object collectItem19830(Context context) {
-        return readItem19830(context);
+        return getPhysicalRequestKeys(context);
     }
 
-    @Override
     @CollectInfo(id = 19744)
     public Object collectItem19744(Context context) {
-        return readItem19744(context);
+        return getCameraIdString(context);
     }
 
-    @Override
     @CollectInfo(id = 19749)
     public Object collectItem19749(Context context) {
-        return readItem19749(context);
+        return getAeModes(context);
     }
 
-    @Override
     @CollectInfo(id = 19652)
     public Object collectItem19652(Context context) {
-        return readItem19652(context);
+        return getCameraPosition(context);
     }
 
-    @Override
     @CollectInfo(id = 19750)
     public Object collectItem19750(Context context) {
-        return readItem19750(context);
+        return getAeTargetFpsRanges(context);
     }
 
-    @Override
     @CollectInfo(id = 19754)
     public Object collectItem19754(Context context) {
-        return readItem19754(context);
+        return getSceneModeNames(context);
     }
 
-    @Override
     @CollectInfo(id = 19827)
     public Object collectItem19827(Context context) {
-        return readItem19827(context);
+        return getOisDataModes(context);
     }
 
-    @Override
     @CollectInfo(id = 19826)
     public Object collectItem19826(Context context) {
-        return readItem19826(context);
+        return getLogicalSyncType(context);
     }
 
     /**
      * This item needs API 24 (N), one of only two items in the class with that floor. On API 23 it
      * reports "-", and from 24 up it reads.
      */
-    @Override
     @CollectInfo(id = 19825)
     public Object collectItem19825(Context context) {
         // Build.VERSION.SDK_INT is fixed for the device, so this branch gives the same answer on
@@ -373,737 +324,659 @@ public class CameraSpecCollector extends com.ixvano.android.ipspeccollector.devi
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return "-";
         }
-        return readItem19825(context);
+        return getPostRawSensitivityBoost(context);
     }
 
     /**
      * This is the first item guarded at API 23 (M). Moving it to the LOLLIPOP guard would let
-     * readItem19838 run on API 21 and 22 devices.
+     * getPreCorrectionActiveArraySize run on API 21 and 22 devices.
      */
-    @Override
     @CollectInfo(id = 19838)
     public Object collectItem19838(Context context) {
         // M is API 23. At SDK_INT 22 the result is "-", and at 23 the reader is called.
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return "-";
         }
-        return readItem19838(context);
+        return getPreCorrectionActiveArraySize(context);
     }
 
-    @Override
     @CollectInfo(id = 19746)
     public Object collectItem19746(Context context) {
-        return readItem19746(context);
+        return getDistortionCorrectionModes(context);
     }
 
-    @Override
     @CollectInfo(id = 19747)
     public Object collectItem19747(Context context) {
-        return readItem19747(context);
+        return getInfoVersion(context);
     }
 
-    @Override
     @CollectInfo(id = 19753)
     public Object collectItem19753(Context context) {
-        return readItem19753(context);
+        return getEffectModes(context);
     }
 
-    @Override
     @CollectInfo(id = 19745)
     public Object collectItem19745(Context context) {
-        return readItem19745(context);
+        return getAeAntibandingModes(context);
     }
 
-    @Override
     @CollectInfo(id = 19748)
     public Object collectItem19748(Context context) {
-        return readItem19748(context);
+        return getLensPoseReference(context);
     }
 
-    @Override
     @CollectInfo(id = 19831)
     public Object collectItem19831(Context context) {
-        return readItem19831(context);
+        return getSessionKeys(context);
     }
 
-    @Override
     @CollectInfo(id = 19751)
     public Object collectItem19751(Context context) {
-        return readItem19751(context);
+        return getAfModes(context);
     }
 
-    @Override
     @CollectInfo(id = 19752)
     public Object collectItem19752(Context context) {
-        return readItem19752(context);
+        return getAwbModes(context);
     }
 
-    @Override
     @CollectInfo(id = 19756)
     public Object collectItem19756(Context context) {
-        return readItem19756(context);
+        return getVideoStabilizationModes(context);
     }
 
-    @Override
     @CollectInfo(id = 19839)
     public Object collectItem19839(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return "-";
         }
-        return readItem19839(context);
+        return getReprocessMaxStall(context);
     }
 
-    @Override
     @CollectInfo(id = 19815)
     public Object collectItem19815(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return "-";
         }
-        return readItem19815(context);
+        return getHighResolutionSizes(context);
     }
 
-    @Override
     @CollectInfo(id = 19818)
     public Object collectItem19818(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return "-";
         }
-        return readItem19818(context);
+        return getLensDistortion(context);
     }
 
-    @Override
     @CollectInfo(id = 19819)
     public Object collectItem19819(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return "-";
         }
-        return readItem19819(context);
+        return getLensIntrinsicCalibration(context);
     }
 
-    @Override
     @CollectInfo(id = 19823)
     public Object collectItem19823(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return "-";
         }
-        return readItem19823(context);
+        return getPoseTranslation(context);
     }
 
-    @Override
     @CollectInfo(id = 19817)
     public Object collectItem19817(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return "-";
         }
-        return readItem19817(context);
+        return getInputSizeNames(context);
     }
 
-    @Override
     @CollectInfo(id = 19835)
     public Object collectItem19835(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19835(context);
+        return getToneMapModes(context);
     }
 
-    @Override
     @CollectInfo(id = 19822)
     public Object collectItem19822(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return "-";
         }
-        return readItem19822(context);
+        return getPoseRotation(context);
     }
 
-    @Override
     @CollectInfo(id = 19810)
     public Object collectItem19810(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19810(context);
+        return getReferenceIlluminant1(context);
     }
 
     /**
      * Like 19825, this item needs N (API 24), not M. Keep its guard distinct when editing the
      * neighbouring M-gated items.
      */
-    @Override
     @CollectInfo(id = 19824)
     public Object collectItem19824(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return "-";
         }
-        return readItem19824(context);
+        return getOpticalBlackRegions(context);
     }
 
-    @Override
     @CollectInfo(id = 19837)
     public Object collectItem19837(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return "-";
         }
-        return readItem19837(context);
+        return getShadingModes(context);
     }
 
     /**
      * This is the highest floor in the class: API 29 (Q). Any device older than that shows "-" for
      * this item and for 20638.
      */
-    @Override
     @CollectInfo(id = 20639)
     public Object collectItem20639(Context context) {
         // At SDK_INT 28 the result is "-", and at 29 the reader runs.
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return "-";
         }
-        return readItem20639(context);
+        return getKeysNeedingPermission(context);
     }
 
     /**
      * This one shares the API 29 floor with 20639. The two ids sit outside the 197xx/198xx range
      * used by every other item here.
      */
-    @Override
     @CollectInfo(id = 20638)
     public Object collectItem20638(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return "-";
         }
-        return readItem20638(context);
+        return getMandatoryStreamCombinations(context);
     }
 
     /**
-     * Together with the minor and patch getters this gives 1.0.1: major 1, minor 0, patch 1.
+     * Legacy facing 1 (CAMERA_FACING_FRONT), lens facing 0 (LENS_FACING_FRONT), ordinal 1.
      */
     @Override
-    protected int getMajorVersion() {
+    protected int getFacing() {
         return 1;
     }
 
     @Override
-    protected int getMinorVersion() {
+    protected int getLensFacing() {
         return 0;
     }
 
     /**
-     * The patch number is 1. Raise only this getter for a change that keeps the major and minor
-     * numbers.
+     * The ordinal is 1: the second camera of this facing.
      */
     @Override
-    public int getPatchVersion() {
+    public int getCameraOrdinal() {
         return 1;
     }
 
     /**
-     * Items declared after the version getters follow the same rules as those above. Each method
+     * Items declared after the hooks follow the same rules as those above. Each method
      * carries its own guard, so where it sits in the file does not affect what it returns.
      */
-    @Override
     @CollectInfo(id = 19806)
     public Object collectItem19806(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19806(context);
+        return getTimestampSource(context);
     }
 
-    @Override
     @CollectInfo(id = 19800)
     public Object collectItem19800(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19800(context);
+        return getColorFilterArrangement(context);
     }
 
-    @Override
     @CollectInfo(id = 19785)
     public Object collectItem19785(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19785(context);
+        return getCroppingType(context);
     }
 
-    @Override
     @CollectInfo(id = 19801)
     public Object collectItem19801(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19801(context);
+        return getExposureTimeRange(context);
     }
 
-    @Override
     @CollectInfo(id = 19802)
     public Object collectItem19802(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19802(context);
+        return getMaxFrameDuration(context);
     }
 
-    @Override
     @CollectInfo(id = 19791)
     public Object collectItem19791(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19791(context);
+        return getBlackLevelPattern(context);
     }
 
-    @Override
     @CollectInfo(id = 19788)
     public Object collectItem19788(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19788(context);
+        return getOutputFormatNames(context);
     }
 
-    @Override
     @CollectInfo(id = 19789)
     public Object collectItem19789(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19789(context);
+        return getOutputSizes(context);
     }
 
-    @Override
     @CollectInfo(id = 19793)
     public Object collectItem19793(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19793(context);
+        return getCalibrationTransform2(context);
     }
 
-    @Override
     @CollectInfo(id = 19790)
     public Object collectItem19790(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19790(context);
+        return getTestPatternModes(context);
     }
 
-    @Override
     @CollectInfo(id = 19804)
     public Object collectItem19804(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19804(context);
+        return getPixelArraySize(context);
     }
 
-    @Override
     @CollectInfo(id = 19778)
     public Object collectItem19778(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19778(context);
+        return getCapabilities(context);
     }
 
-    @Override
     @CollectInfo(id = 19799)
     public Object collectItem19799(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19799(context);
+        return getActiveArraySize(context);
     }
 
     /**
      * Among its API 21 neighbours this item alone needs API 23. Between API 21 and 22 it reports
      * "-" while the surrounding items read real values.
      */
-    @Override
     @CollectInfo(id = 19794)
     public Object collectItem19794(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return "-";
         }
-        return readItem19794(context);
+        return getControlModes(context);
     }
 
-    @Override
     @CollectInfo(id = 19798)
     public Object collectItem19798(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19798(context);
+        return getForwardMatrix2(context);
     }
 
-    @Override
     @CollectInfo(id = 19805)
     public Object collectItem19805(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19805(context);
+        return getSensitivityRange(context);
     }
 
-    @Override
     @CollectInfo(id = 19803)
     public Object collectItem19803(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19803(context);
+        return getPhysicalSize(context);
     }
 
-    @Override
     @CollectInfo(id = 19797)
     public Object collectItem19797(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19797(context);
+        return getForwardMatrix1(context);
     }
 
-    @Override
     @CollectInfo(id = 19807)
     public Object collectItem19807(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19807(context);
+        return getWhiteLevel(context);
     }
 
-    @Override
     @CollectInfo(id = 19769)
     public Object collectItem19769(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19769(context);
+        return getLensFacingName(context);
     }
 
-    @Override
     @CollectInfo(id = 19770)
     public Object collectItem19770(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19770(context);
+        return getApertures(context);
     }
 
-    @Override
     @CollectInfo(id = 19771)
     public Object collectItem19771(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19771(context);
+        return getFilterDensities(context);
     }
 
-    @Override
     @CollectInfo(id = 19773)
     public Object collectItem19773(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19773(context);
+        return getOpticalStabilizationModes(context);
     }
 
-    @Override
     @CollectInfo(id = 19760)
     public Object collectItem19760(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19760(context);
+        return getMaxRegionsAe(context);
     }
 
-    @Override
     @CollectInfo(id = 19759)
     public Object collectItem19759(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19759(context);
+        return getAeCompensationStep(context);
     }
 
-    @Override
     @CollectInfo(id = 19757)
     public Object collectItem19757(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19757(context);
+        return getAberrationModes(context);
     }
 
-    @Override
     @CollectInfo(id = 19783)
     public Object collectItem19783(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19783(context);
+        return getPipelineMaxDepth(context);
     }
 
-    @Override
     @CollectInfo(id = 19809)
     public Object collectItem19809(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19809(context);
+        return getSensorOrientation(context);
     }
 
     /**
      * This is an API 23 guard combined with replace = 2. Items 19813 and 19811 below pair API 23
      * with replace = 1, so check both the guard and the replace value when copying one of these.
      */
-    @Override
     @CollectInfo(id = 19814, replace = 2)
     public Object collectItem19814(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return "-";
         }
-        return readItem19814(context);
+        return getDepthIsExclusive(context);
     }
 
     /**
      * This item uses replace = 1 with an API 23 floor, and its next neighbour 19811 uses the same
      * pair.
      */
-    @Override
     @CollectInfo(id = 19813, replace = 1)
     public Object collectItem19813(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return "-";
         }
-        return readItem19813(context);
+        return getAwbLockAvailable(context);
     }
 
-    @Override
     @CollectInfo(id = 19811, replace = 1)
     public Object collectItem19811(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return "-";
         }
-        return readItem19811(context);
+        return getAeLockAvailable(context);
     }
 
-    @Override
     @CollectInfo(id = 19812)
     public Object collectItem19812(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return "-";
         }
-        return readItem19812(context);
+        return getFaceDetectModes(context);
     }
 
-    @Override
     @CollectInfo(id = 19796)
     public Object collectItem19796(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19796(context);
+        return getColorTransform2(context);
     }
 
-    @Override
     @CollectInfo(id = 19786)
     public Object collectItem19786(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19786(context);
+        return getHighSpeedFpsRanges(context);
     }
 
 
-    @Override
     @CollectInfo(id = 19795)
     public Object collectItem19795(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19795(context);
+        return getColorTransform1(context);
     }
 
 
     /**
      * The API 23 guard is paired with replace = 2, as on 19814.
      */
-    @Override
     @CollectInfo(id = 19821, replace = 2)
     public Object collectItem19821(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return "-";
         }
-        return readItem19821(context);
+        return getLensShadingApplied(context);
     }
 
-    @Override
     @CollectInfo(id = 19792)
     public Object collectItem19792(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19792(context);
+        return getCalibrationTransform1(context);
     }
 
-    @Override
     @CollectInfo(id = 19787)
     public Object collectItem19787(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19787(context);
+        return getHighSpeedSizes(context);
     }
 
-    @Override
     @CollectInfo(id = 19829)
     public Object collectItem19829(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19829(context);
+        return getReferenceIlluminant2(context);
     }
 
-    @Override
     @CollectInfo(id = 19834)
     public Object collectItem19834(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19834(context);
+        return getSyncMaxLatency(context);
     }
 
-    @Override
     @CollectInfo(id = 19833)
     public Object collectItem19833(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19833(context);
+        return getMaxFaceCount(context);
     }
 
-    @Override
     @CollectInfo(id = 19767)
     public Object collectItem19767(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19767(context);
+        return getHotPixelModes(context);
     }
 
-    @Override
     @CollectInfo(id = 19832)
     public Object collectItem19832(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19832(context);
+        return getHotPixelMapModes(context);
     }
 
-    @Override
     @CollectInfo(id = 19774)
     public Object collectItem19774(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19774(context);
+        return getFocusDistanceCalibration(context);
     }
 
-    @Override
     @CollectInfo(id = 19808)
     public Object collectItem19808(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19808(context);
+        return getMaxAnalogSensitivity(context);
     }
 
-    @Override
     @CollectInfo(id = 19761)
     public Object collectItem19761(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19761(context);
+        return getMaxRegionsAf(context);
     }
 
     /**
      * The API 23 guard sits among API 21 items. The floor is per item, not per block of the file.
      */
-    @Override
     @CollectInfo(id = 19816)
     public Object collectItem19816(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return "-";
         }
-        return readItem19816(context);
+        return getInputFormatNames(context);
     }
 
-    @Override
     @CollectInfo(id = 19840)
     public Object collectItem19840(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return "-";
         }
-        return readItem19840(context);
+        return getReprocessOutputFormats(context);
     }
 
-    @Override
     @CollectInfo(id = 19762)
     public Object collectItem19762(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19762(context);
+        return getMaxRegionsAwb(context);
     }
 
-    @Override
     @CollectInfo(id = 19820)
     public Object collectItem19820(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return "-";
         }
-        return readItem19820(context);
+        return getMaxInputStreams(context);
     }
 
-    @Override
     @CollectInfo(id = 19784)
     public Object collectItem19784(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19784(context);
+        return getMaxDigitalZoom(context);
     }
 
-    @Override
     @CollectInfo(id = 19777)
     public Object collectItem19777(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19777(context);
+        return getNoiseReductionModes(context);
     }
 
-    @Override
     @CollectInfo(id = 19782)
     public Object collectItem19782(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19782(context);
+        return getPartialResultCount(context);
     }
 
-    @Override
     @CollectInfo(id = 19768)
     public Object collectItem19768(Context context) {
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return "-";
         }
-        return readItem19768(context);
+        return getHardwareLevel(context);
     }
 
 }
