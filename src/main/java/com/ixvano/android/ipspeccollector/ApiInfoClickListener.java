@@ -22,13 +22,13 @@ class ApiInfoClickListener implements View.OnClickListener {
         // Reads the apiinfo icon of the clicked row. A row without an ImageView there is ignored.
         View more = v.findViewById(R.id.apiinfo);
         if (more instanceof ImageView) {
-            int position = host.adapter.getApiInfoPosition(more);
+            int position = host.adapter.getApiPosition(more);
             SpecItem specItem = host.specs.get(position);
             String text = host.buildDetailText(specItem);
             // The text is built once and passed to both the dialog and the copy formatter, so both
             // start from the same content.
             String forCopy = ClipboardUtil.formatItemForCopy(host.getActivity(), specItem, text);
-            host.actionCallback.showApiInfo(
+            host.actionCallback.onResultAction(
                     (String)host.getText(R.string.api_information), text, forCopy);
         }
     }

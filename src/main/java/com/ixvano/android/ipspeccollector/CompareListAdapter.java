@@ -140,21 +140,21 @@ public class CompareListAdapter extends BaseExpandableListAdapter implements OnC
 		TextView textView3 = (TextView)view.findViewById(childTo[2]);
 		
 		if( textView != null ) {
-			String displayName = specData.name;
+			String displayName = specData.itemName;
 
 			// The first list that contains the code wins, and its category note is appended after
 			// a blank line. The code is narrowed to int for the lookup.
-			if ( Constants.codeListEC.contains(new Integer((int)specData.code))) {
+			if ( Constants.codeListEC.contains(new Integer((int)specData.id))) {
 				displayName = String.format(
 						"%s\n\n%s",
 						displayName,
 						context.getText(R.string.category_openmaxil_16006_16029) );
-			} else if ( Constants.codeListJC.contains(new Integer((int)specData.code))) {
+			} else if ( Constants.codeListJC.contains(new Integer((int)specData.id))) {
 				displayName = String.format(
 						"%s\n\n%s",
 						displayName,
 						context.getText(R.string.category_camera_17079_17149) );
-			} else if ( Constants.codeListKC.contains(new Integer((int)specData.code))) {
+			} else if ( Constants.codeListKC.contains(new Integer((int)specData.id))) {
 				displayName = String.format(
 						"%s\n\n%s",
 						displayName,
@@ -169,9 +169,9 @@ public class CompareListAdapter extends BaseExpandableListAdapter implements OnC
 			String othersSumarry = "";
 			// Codes 12007 and 12008 both reduce each side to a name, and a result of "N/A" is
 			// shown as empty text.
-			if( specData.code == 12007) {
-				if(specData.value != null) {
-					localSumarry = FieldExtractor.extractName( specData.value );
+			if( specData.id == 12007) {
+				if(specData.result != null) {
+					localSumarry = FieldExtractor.extractName( specData.result );
 					if(localSumarry.equals("N/A")) {
 						localSumarry = "";
 					}
@@ -182,9 +182,9 @@ public class CompareListAdapter extends BaseExpandableListAdapter implements OnC
 						othersSumarry = "";
 					}
 				}
-			} else if( specData.code == 12008) {
-				if(specData.value != null) {
-					localSumarry = FieldExtractor.extractName( specData.value );
+			} else if( specData.id == 12008) {
+				if(specData.result != null) {
+					localSumarry = FieldExtractor.extractName( specData.result );
 					if(localSumarry.equals("N/A")) {
 						localSumarry = "";
 					}
@@ -196,13 +196,13 @@ public class CompareListAdapter extends BaseExpandableListAdapter implements OnC
 						othersSumarry = "";
 					}
 				}
-			} else if( specData.code == 11004) {
+			} else if( specData.id == 11004) {
 				// Null or empty input is shown as empty text without calling extractCn. A null
 				// result from extractCn shows the fixed label instead.
-				if(specData.value == null || specData.value.equals("")) {
+				if(specData.result == null || specData.result.equals("")) {
 					localSumarry = "";
 				} else {
-					localSumarry = FieldExtractor.extractCn( specData.value );
+					localSumarry = FieldExtractor.extractCn( specData.result );
 					if (localSumarry == null) {
 						localSumarry = context.getString(R.string.spec_devide_label_cn_nothing);
 					}
@@ -218,7 +218,7 @@ public class CompareListAdapter extends BaseExpandableListAdapter implements OnC
 				}
 			} else {
 				// Any other code shows the raw strings, with null shown as empty text.
-				localSumarry = specData.value;
+				localSumarry = specData.result;
 				if(localSumarry == null) {
 					localSumarry = "";
 				}
@@ -321,7 +321,7 @@ public class CompareListAdapter extends BaseExpandableListAdapter implements OnC
 		for( Map<String, SpecResultForCompare> child : children.get( groupPosition ) ) {
 			SpecItem specData = child.get( "specResult" );
 			
-			if(specData.value == null) {
+			if(specData.result == null) {
 				categoryMatching = false;
 			} else {
 				List<String> mSpecNames = new ArrayList<String>();
@@ -332,7 +332,7 @@ public class CompareListAdapter extends BaseExpandableListAdapter implements OnC
 				
 				for(int k=0; k < mSpecNames.size(); k++) {
 					str = mSpecNames.get(k);
-					if(specData.value.equals(str)) {
+					if(specData.result.equals(str)) {
 						check = true;
 						break;
 					}

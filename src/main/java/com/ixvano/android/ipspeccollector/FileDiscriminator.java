@@ -239,7 +239,7 @@ public class FileDiscriminator implements DialogInterface.OnClickListener, Dialo
         case TARGET_FAVORITE:
             // Comparing against the favorite needs a stored favorite. Without one, only a message
             // is shown.
-            if (SpecResultRepositoryProvider.getInstance(context).hasFavorite()) {
+            if (SpecResultRepositoryProvider.getInstance(context).hasFavorites()) {
                 // お気に入りと比較
                 ActionController.handleAction(ActionEvent.COMPARE_SPEC_EXCUTE, (Activity) context, file, new File("favorite_term_info"));
             } else {

@@ -17,7 +17,7 @@ class GL32PollHandler extends Handler {
         if (msg.what == 1) {
             // The counter only advances while GL is not ready, so a 0 start means 201 polls 10 ms
             // apart, about 2 s.
-            if (Gles3InfoView.initialized || ++activity.glState > 200) {
+            if (Gles3InfoView24.initialized || ++activity.glState > 200) {
                 // GL info is ready or polling timed out
                 activity.launchGlInit();
             } else {

@@ -12,10 +12,10 @@ class HistoryBackRunnable implements Runnable {
     @Override
     public void run() {
         // goBack and finish are alternatives: finish runs only when the history is empty.
-        if (historyManager.this$0.webView.canGoBack()) {
-            historyManager.this$0.webView.goBack();
+        if (historyManager.getHelpView().webView.canGoBack()) {
+            historyManager.getHelpView().webView.goBack();
         } else {
-            historyManager.this$0.finish();
+            historyManager.getHelpView().finish();
         }
     }
 }

@@ -26,7 +26,7 @@ class MoreButtonClickListener implements View.OnClickListener {
             // host.specs.
             int position = host.adapter.getMorePosition(more);
             SpecItem specItem = host.specs.get(position);
-            host.detailCallback.showDetail(specItem.detailName, specItem.detailValue);
+            host.detailCallback.onSpecSelected(specItem.itemName, specItem.result);
         }
     }
 }

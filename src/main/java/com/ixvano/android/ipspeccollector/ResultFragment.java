@@ -137,7 +137,7 @@ public class ResultFragment extends Fragment implements View.OnClickListener,
             if ((item.id == 12007L ||
                  item.id == 11003L ||
                  item.id == 11004L ||
-                 item.id == 13058L) && item.index == 0) {
+                 item.id == 13058L) && item.subId == 0) {
                 // These ids are dropped at index 0 before the group logic runs, so such an item
                 // never opens a group or triggers the camera-group skip.
                 continue;
@@ -146,17 +146,17 @@ public class ResultFragment extends Fragment implements View.OnClickListener,
             // tmpGroupName holds the name of a camera group that is being dropped, so every later
             // item of that group is skipped. groupName is left at the last group actually shown,
             // so the next group is still seen as new.
-            if (item.groupName.equals(tmpGroupName)) {
+            if (item.parentName.equals(tmpGroupName)) {
                 continue;
             }
             // 結果表示が空の場合は表示しない
-            if (! groupName.equals(item.groupName)) {
-                if (cameraSpec.contains(item.groupName) &&
-                        item.itemName.equals(getString(R.string.cameraId)) && item.value.equals("-")) {
-                    tmpGroupName = item.groupName;
+            if (! groupName.equals(item.parentName)) {
+                if (cameraSpec.contains(item.parentName) &&
+                        item.itemName.equals(getString(R.string.cameraId)) && item.result.equals("-")) {
+                    tmpGroupName = item.parentName;
                     continue;
                 }
-                groupName = item.groupName;
+                groupName = item.parentName;
                 tmpGroupName = null;
             }
             if (item.id == 12007L ||
@@ -165,10 +165,10 @@ public class ResultFragment extends Fragment implements View.OnClickListener,
                 item.id == 12008L ||
                 item.id == 13058L) {
                 // This renaming runs after this loop's grouping checks, so those checks use the
-                // repository's group name. The second loop groups by the new name. item.groupKey
+                // repository's group name. The second loop groups by the new name. item.keySubCategory
                 // must be a key in firstCodeMap, because a null lookup fails on unboxing. This
                 // changes the SpecItem objects returned by the repository in place.
-                item.groupName = getString(Constants.firstCodeMap.get(item.groupKey));
+                item.parentName = getString(Constants.firstCodeMap.get(item.keySubCategory));
                 if (item.id == 12007L) {
                     item.itemName = getString(R.string.detail_label_apn);
                 } else if (item.id == 11003L) {
@@ -196,11 +196,11 @@ public class ResultFragment extends Fragment implements View.OnClickListener,
         // next group starts, and the final run is pushed after the loop.
         for (SpecItem item : specs)
         {
-            if (! specGroupName.equals(item.groupName)) {
+            if (! specGroupName.equals(item.parentName)) {
                 Map<String, String> groupData = new HashMap<String, String>();
-                groupData.put("parentName", item.groupName);
+                groupData.put("parentName", item.parentName);
                 groupDataList.add(groupData);
-                specGroupName = item.groupName;
+                specGroupName = item.parentName;
 
                 if (childDataList != null) {
                     childDataChildList.add(childDataList);
@@ -267,7 +267,7 @@ public class ResultFragment extends Fragment implements View.OnClickListener,
      * @return カメラスペック名のarray
      */
     private ArrayList<String> getCameraSpecNames() {
-        // These names are matched against item.groupName to pick the camera groups whose empty
+        // These names are matched against item.parentName to pick the camera groups whose empty
         // camera id row hides the whole group.
         ArrayList<String> cameraSpec = new ArrayList<String>();
         cameraSpec.add(getString(R.string.camera1in1_2025));

@@ -33,7 +33,7 @@ public class ResultFragment2 extends Fragment
     private List<SpecResultForCompare> results;
 
     public ResultFragment2(ArrayList<SpecResultForCompare> data) {
-        // The list is held, not copied, so onCreateView rewrites groupName and detailLabel on the
+        // The list is held, not copied, so onCreateView rewrites parentName and itemName on the
         // caller's items.
         results = data;
     }
@@ -68,22 +68,22 @@ public class ResultFragment2 extends Fragment
         for (SpecResultForCompare item : results) {
             if (item.changed) {
 
-                if ((item.code == 12007L) ||
-                        (item.code == 11003L) || (item.code == 11004L) || (item.code == 12008L)) {
-                    // When firstCode is 0 the item keeps its own groupName. Any other value must
+                if ((item.id == 12007L) ||
+                        (item.id == 11003L) || (item.id == 11004L) || (item.id == 12008L)) {
+                    // When keySubCategory is 0 the item keeps its own parentName. Any other value must
                     // have an entry in firstCodeMap, or unboxing the result throws a
                     // NullPointerException.
-                    if (item.firstCode != 0) {
-                        int firstStringId = Constants.firstCodeMap.get(item.firstCode);
-                        item.groupName = getString(firstStringId);
-                        if(item.code == 12007L) {
-                            item.detailLabel = getString(R.string.detail_label_apn);
-                        } else if (item.code == 11003L) {
-                            item.detailLabel = getString(R.string.detail_label_cs);
-                        } else if (item.code == 11004L) {
-                            item.detailLabel = getString(R.string.detail_label_cer);
-                        } else if (item.code == 12008L) {
-                            item.detailLabel = getString(R.string.detail_label_connect_apn);
+                    if (item.keySubCategory != 0) {
+                        int firstStringId = Constants.firstCodeMap.get(item.keySubCategory);
+                        item.parentName = getString(firstStringId);
+                        if(item.id == 12007L) {
+                            item.itemName = getString(R.string.detail_label_apn);
+                        } else if (item.id == 11003L) {
+                            item.itemName = getString(R.string.detail_label_cs);
+                        } else if (item.id == 11004L) {
+                            item.itemName = getString(R.string.detail_label_cer);
+                        } else if (item.id == 12008L) {
+                            item.itemName = getString(R.string.detail_label_connect_apn);
                         }
                     }
                 }
@@ -101,11 +101,11 @@ public class ResultFragment2 extends Fragment
         List<Map<String, SpecResultForCompare>> childMapList = null;
         for (SpecResultForCompare item : filteredList) {
 		    /* 親 */
-            if (!oldGroupName.equals(item.groupName)) {
+            if (!oldGroupName.equals(item.parentName)) {
                 Map parentMap = new HashMap<String, String>();
-                parentMap.put("parentName", item.groupName);
+                parentMap.put("parentName", item.parentName);
                 parentMapList.add(parentMap);
-                oldGroupName = item.groupName;
+                oldGroupName = item.parentName;
                 // The child list is pushed when the next group starts, so parentMapList and
                 // childMapListList stay the same length.
                 if (childMapList != null) {

@@ -81,7 +81,7 @@ public class SpecDetailActivity
 	
 	private boolean hasCollectedData() {
 		// Any nonzero count counts as collected data.
-		return SpecResultRepositoryProvider.getInstance(this).getCollectedCount() != 0;
+		return SpecResultRepositoryProvider.getInstance(this).count() != 0;
 	}
     
 	@Override

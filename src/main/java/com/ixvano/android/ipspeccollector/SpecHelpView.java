@@ -68,6 +68,10 @@ public class SpecHelpView extends Activity {
 		public void goBack() {
 			runOnUiThread(new HistoryBackRunnable(this));
 		}
+
+		SpecHelpView getHelpView() {
+			return SpecHelpView.this;
+		}
 	}
 
 	/**
@@ -208,7 +212,7 @@ public class SpecHelpView extends Activity {
             return;
         }
 
-		webView.setOnHoverListener(new SpecHelpScrollListener(this));
+		webView.setOnHoverListener(new HelpScrollHoverListener(this));
 	}
 
     @Override

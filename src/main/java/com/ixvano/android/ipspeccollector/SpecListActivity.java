@@ -42,7 +42,7 @@ public class SpecListActivity extends FragmentActivity implements View.OnClickLi
 	private boolean hasCollectedSpecs() {
 		// A count of zero means no specs have been collected yet. Search, compare and export all
 		// branch on this.
-		return SpecResultRepositoryProvider.getInstance(this).getCollectedCount() != 0;
+		return SpecResultRepositoryProvider.getInstance(this).count() != 0;
 	}
 
 	@Override

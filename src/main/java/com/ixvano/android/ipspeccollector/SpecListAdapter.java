@@ -164,21 +164,21 @@ public class SpecListAdapter extends BaseExpandableListAdapter implements OnClic
 		ImageButton button = (ImageButton)view.findViewById( R.id.more );
 		ImageButton button2 = (ImageButton)view.findViewById( R.id.apiinfo );
 		if( textView != null ) {
-			String displayName = specData.name;
+			String displayName = specData.itemName;
 			
 			// The first list that contains the code wins, and its category note is appended after
 			// a blank line. The code is narrowed to int for the lookup.
-			if ( Constants.codeListEC.contains(new Integer((int)specData.code))) {
+			if ( Constants.codeListEC.contains(new Integer((int)specData.id))) {
 				displayName = String.format(
 						"%s\n\n%s",
 						displayName,
 						context.getText(R.string.category_openmaxil_16006_16029) );
-			} else if ( Constants.codeListJC.contains(new Integer((int)specData.code))) {
+			} else if ( Constants.codeListJC.contains(new Integer((int)specData.id))) {
 				displayName = String.format(
 						"%s\n\n%s",
 						displayName,
 						context.getText(R.string.category_camera_17079_17149) );
-			} else if ( Constants.codeListKC.contains(new Integer((int)specData.code))) {
+			} else if ( Constants.codeListKC.contains(new Integer((int)specData.id))) {
 				displayName = String.format(
 						"%s\n\n%s",
 						displayName,
@@ -191,12 +191,12 @@ public class SpecListAdapter extends BaseExpandableListAdapter implements OnClic
 		
 		if( textView2 != null ) {
 			String sumarry;
-			sumarry = specData.value;
+			sumarry = specData.result;
 			// Hidden first so a recycled row keeps no button from an earlier item. Only codes in
 			// codeListBC make it visible again.
 			button.setVisibility( View.GONE );
-			if( Constants.codeListBC.contains( (int)specData.code ) ) {
-				if( specData.code == 12008 || specData.code == 12007) {
+			if( Constants.codeListBC.contains( (int)specData.id ) ) {
+				if( specData.id == 12008 || specData.id == 12007) {
 					sumarry = FieldExtractor.extractName( sumarry );
 				} else if ( sumarry.equals("N/A")) {
 					sumarry = "N/A";
@@ -237,7 +237,7 @@ public class SpecListAdapter extends BaseExpandableListAdapter implements OnClic
 			return;
 		}
 		
-		OnHoverListener onHoverListener = new ChildBgHoverListener( this );
+		OnHoverListener onHoverListener = new ChildHoverListener( this );
 		view.setOnHoverListener( onHoverListener );
 	}
 	
@@ -335,7 +335,7 @@ public class SpecListAdapter extends BaseExpandableListAdapter implements OnClic
 		for( Map<String, SpecItem> child : children.get( groupPosition ) ) {
 			SpecItem specData = child.get( "specResult" );
 			
-			if(specData.value == null) {
+			if(specData.result == null) {
 				categoryMatching = false;
 			} else {
 				List<String> mSpecNames = new ArrayList<String>();
@@ -346,7 +346,7 @@ public class SpecListAdapter extends BaseExpandableListAdapter implements OnClic
 				
 				for(int k=0; k < mSpecNames.size(); k++) {
 					str = mSpecNames.get(k);
-					if(specData.value.equals(str)) {
+					if(specData.result.equals(str)) {
 						check = true;
 						break;
 					}

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.ixvano.android.ipspeccollector.action.ActionController;
 import com.ixvano.android.ipspeccollector.action.ActionEvent;
-import com.ixvano.android.ipspeccollector.core.action.ProgressHost;
+import com.ixvano.android.ipspeccollector.action.ProgressHost;
 import com.ixvano.android.ipspeccollector.export.ProgressTask;
 import com.ixvano.android.ipspeccollector.export.ProgressTask2;
 import com.ixvano.android.ipspeccollector.spec.SpecResultRepositoryProvider;
@@ -74,7 +74,7 @@ public class SpecListDetailActivity extends FragmentActivity
     }
 
 	private boolean hasCollectedSpecs() {
-		return SpecResultRepositoryProvider.getInstance(this).getCollectedCount() != 0;
+		return SpecResultRepositoryProvider.getInstance(this).count() != 0;
 	}
 
 
@@ -92,7 +92,7 @@ public class SpecListDetailActivity extends FragmentActivity
      * {@inheritDoc}
      */
     @Override
-    public void showMessageDialog(String alertTitle, String alertMessage) {
+    public void onSpecSelected(String alertTitle, String alertMessage) {
         // Plain message dialog with only an OK button.
         ApiInfoDialog customDialog = new ApiInfoDialog(this);
         customDialog.setTitle(alertTitle);
@@ -107,7 +107,7 @@ public class SpecListDetailActivity extends FragmentActivity
      */
     @Override
     public void onResultAction(String alertTitle, String alertMessage, String copyText) {
-        // Unlike showMessageDialog, this adds a copy button for copyText and uses the close label.
+        // Unlike onSpecSelected, this adds a copy button for copyText and uses the close label.
         ApiInfoDialog customDialog = new ApiInfoDialog(this);
         customDialog.setTitle(alertTitle);
         customDialog.setMessage(alertMessage);

@@ -20,6 +20,6 @@ class ActionDialogListener implements DialogInterface.OnClickListener {
     public void onClick(final DialogInterface dialog, final int which) {
         // Dismissing first means the dialog closes even if handling the action throws.
         dialog.dismiss();
-        ActionHandler.handleAction(action,activity);
+        ActionController.handleAction(action,activity);
     }
 }

@@ -1,7 +1,7 @@
 package com.ixvano.android.ipspeccollector.action;
 
 /**
- * These are actions passed to ActionHandler.handleAction, for example by ActionDialogListener.
+ * These are actions passed to ActionController.handleAction, for example by ActionDialogListener.
  * Outcome constants sit right after the action they report, as EXPORT_CSV is followed by its
  * CANCELED, FAILED and SUCCEEDED values.
  */

@@ -21,7 +21,7 @@ class ActivityTaskRunnable implements Runnable {
     @Override
     public void run() {
         // Waits until the activity is ready, then starts the task on the UI thread
-        if (((TtsProvider)activity).getTtsWaiter().awaitReady() == false) {
+        if (((TtsProvider)activity).getTtsWaiter().awaitInit() == false) {
             // If the activity is not ready, the task is never started.
             return;
         }
