@@ -3,97 +3,92 @@ package com.ixvano.android.ipspeccollector.camera;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.hardware.Camera;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.os.Looper;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
 
-import com.ixvano.android.ipspeccollector.framework.annotations.CollectInfo;
-import com.ixvano.android.ipspeccollector.framework.enums.Category;
+import com.ixvano.android.ipspeccollector.SpecDetailActivity;
+import com.ixvano.android.ipspeccollector.SpecListActivity;
 import com.ixvano.android.ipspeccollector.framework.enums.Spec;
-import com.ixvano.android.ipspeccollector.spec.ApiInfoLoader;
 import com.ixvano.android.ipspeccollector.spec.SpecItem;
-import com.ixvano.android.ipspeccollector.spec.SpecResultRepository;
-import com.ixvano.android.ipspeccollector.spec.SpecResultRepositoryProvider;
+import com.ixvano.android.ipspeccollector.spec.SpecResultDatabase;
 import com.ixvano.android.ipspeccollector2.R;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
-/** The camera tab: each camera group shows its camera's values, or is hidden by its "-" id row. */
+/** Issue 5: a collection fills the camera tab; a camera group without its camera is hidden. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraTabTest {
 
-    private static final Class<?>[] COLLECTORS = {
-        LegacyCameraInfo.class, Camera2Info.class, CameraCollector.class, CameraCollector2.class, CameraCollector3.class,
-        CameraInfoCollector.class, CameraInfoCollector3.class,
-        com.ixvano.android.ipspeccollector.device.camera.CameraCollector.class,
-        com.ixvano.android.ipspeccollector.device.camera.CameraSpecCollector.class,
+    private static final int[] CAMERA_GROUPS = {
+        R.string.camera1in1_2025, R.string.camera1in2_20039, R.string.camera1in3_20177, R.string.camera1in4_20205,
+        R.string.camera1out1_2006, R.string.camera1out2_19650, R.string.camera1out3_19678, R.string.camera1out4_20174,
+        R.string.camera2in1_17080, R.string.camera2in2_20076, R.string.camera2in3_20233, R.string.camera2in4_20331,
+        R.string.camera2out1_17010, R.string.camera2out2_19743, R.string.camera2out3_19841, R.string.camera2out4_19939,
     };
 
-    /** Calls the camera collectors' @CollectInfo methods as the collection does; returns the tab's groups. */
-    private Map<String, List<SpecItem>> collectCameraTab() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Map<Long, List<String>> apiInfo = ApiInfoLoader.loadApiInfo(context);
-        List<SpecItem> items = new ArrayList<>();
-        for (Class<?> klass : COLLECTORS) {
-            Object collector = klass.newInstance();
-            for (Method method : klass.getMethods()) {
-                CollectInfo info = method.getAnnotation(CollectInfo.class);
-                if (info == null) {
-                    continue;
-                }
-                String value;
-                try {
-                    value = (method.getParameterTypes().length == 1
-                            ? method.invoke(collector, context) : method.invoke(collector)).toString();
-                } catch (Exception e) {
-                    value = "N/A";
-                }
-                SpecItem item = new SpecItem();
-                item.id = info.id();
-                item.idxTab = Category.CAMERA.getTab().ordinal();
-                item.idxCategory = Category.CAMERA.ordinal();
-                item.result = value;
-                item.replaceFlg = info.replace();
-                String[] api = apiInfo.get(item.id).get(0).split(",,");
-                item.className = api[1];
-                item.methodName = api[2];
-                item.fieldName = api[3];
-                item.argument = api[4];
-                items.add(item);
-            }
+    @Before
+    public void newRepository() {
+        // the repository is a static singleton; each test has its own application and database
+        ReflectionHelpers.setStaticField(SpecResultDatabase.class, "instance", null);
+    }
+
+    /** Starts the spec list, which collects on its first start, then shows the camera tab: group name -> rows. */
+    private static Map<String, List<SpecItem>> collectAndShowCameraTab() throws Exception {
+        final SpecListActivity list = Robolectric.buildActivity(SpecListActivity.class).setup().get();
+        String done = list.getString(R.string.collect_comp_msg);
+        long end = System.currentTimeMillis() + 60000;
+        String toast;
+        while (((toast = ShadowToast.getTextOfLatestToast()) == null || !toast.startsWith(done))
+                && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
         }
-        SpecResultRepository repository = SpecResultRepositoryProvider.getInstance(context);
-        // as SpecCollectTask does before each collection
-        repository.resetAll();
-        repository.saveAll(items);
+        assertTrue(toast != null && toast.startsWith(done));
+
+        Intent intent = new Intent(list, SpecDetailActivity.class).putExtra("detailid", Spec.CAMERA.ordinal());
+        Activity detail = Robolectric.buildActivity(SpecDetailActivity.class, intent).setup().get();
+        ExpandableListAdapter adapter = ((ExpandableListView) detail.findViewById(R.id.expandableResult)).getExpandableListAdapter();
         Map<String, List<SpecItem>> groups = new LinkedHashMap<>();
-        for (SpecItem item : repository.getBySpec(Spec.CAMERA)) {
-            if (!groups.containsKey(item.parentName)) {
-                groups.put(item.parentName, new ArrayList<SpecItem>());
+        for (int g = 0; g < adapter.getGroupCount(); g++) {
+            List<SpecItem> rows = new ArrayList<>();
+            for (int c = 0; c < adapter.getChildrenCount(g); c++) {
+                rows.add(((Map<String, SpecItem>) adapter.getChild(g, c)).get("specResult"));
             }
-            groups.get(item.parentName).add(item);
+            groups.put(((Map<String, String>) adapter.getGroup(g)).get("parentName"), rows);
         }
-        assertEquals(16, groups.size());
         return groups;
     }
 
-    /** ResultFragment hides a camera group whose first row is the camera id row holding "-". */
-    private static boolean hidden(Context context, List<SpecItem> group) {
-        SpecItem first = group.get(0);
-        return first.itemName.equals(context.getString(R.string.cameraId)) && first.result.equals("-");
+    private static List<String> shownCameraGroups(Context context, Map<String, List<SpecItem>> groups) {
+        List<String> shown = new ArrayList<>();
+        for (int group : CAMERA_GROUPS) {
+            if (groups.containsKey(context.getString(group))) {
+                shown.add(context.getString(group));
+            }
+        }
+        return shown;
     }
 
     @Test
@@ -107,34 +102,33 @@ public class CameraTabTest {
         Shadows.shadowOf(characteristics).set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
         Shadows.shadowOf((CameraManager) context.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", characteristics);
 
-        Map<String, List<SpecItem>> groups = collectCameraTab();
+        Map<String, List<SpecItem>> groups = collectAndShowCameraTab();
 
-        List<SpecItem> legacy = groups.get(context.getString(R.string.camera1in1_2025));
+        String legacyGroup = context.getString(R.string.camera1in1_2025);
+        String camera2Group = context.getString(R.string.camera2in1_17080);
+        List<String> expected = new ArrayList<>();
+        expected.add(legacyGroup);
+        expected.add(camera2Group);
+        assertEquals(expected, shownCameraGroups(context, groups));
+        List<SpecItem> legacy = groups.get(legacyGroup);
+        assertEquals(context.getString(R.string.cameraId), legacy.get(0).itemName);
         assertEquals("0", legacy.get(0).result);
         assertEquals(context.getString(R.string.camera_back), legacy.get(1).result);
-        List<SpecItem> camera2 = groups.get(context.getString(R.string.camera2in1_17080));
+        List<SpecItem> camera2 = groups.get(camera2Group);
         assertEquals("0", camera2.get(0).result);
         boolean orientation = false;
         for (SpecItem item : camera2) {
             orientation |= item.itemName.equals("Sensor orientation") && item.result.equals("90");
         }
         assertTrue(orientation);
-        int shown = 0;
-        for (List<SpecItem> group : groups.values()) {
-            shown += hidden(context, group) ? 0 : 1;
-        }
-        // the two general groups and the legacy and camera2 groups of the back camera
-        assertEquals(4, shown);
     }
 
     @Test
     public void withoutCamerasTheCameraGroupsAreHidden() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Map<String, List<SpecItem>> groups = collectCameraTab();
-        int hiddenGroups = 0;
-        for (List<SpecItem> group : groups.values()) {
-            hiddenGroups += hidden(context, group) ? 1 : 0;
-        }
-        assertEquals(14, hiddenGroups);
+        Map<String, List<SpecItem>> groups = collectAndShowCameraTab();
+        assertTrue(shownCameraGroups(context, groups).isEmpty());
+        // the tab still shows the general camera items
+        assertEquals("0", groups.get("Camera").get(0).result);
     }
 }
