@@ -7,10 +7,9 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.LinearLayout;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import com.ixvano.android.ipspeccollector.action.ActionController;
-import com.ixvano.android.ipspeccollector.action.ActionEvent;
 import com.ixvano.android.ipspeccollector2.R;
 
 import java.io.File;
@@ -41,9 +40,18 @@ public class AppComparisonViewTest {
         oldCsv = AppDetailViewTest.export(AppDetailViewTest.open(TestPackages.NOTES), TestPackages.NOTES + "_", ".csv");
     }
 
+    /** Picks the exported file in the compare file picker and confirms it. */
     private AppDetailView compare() {
         AppDetailView host = AppDetailViewTest.open(TestPackages.NOTES);
-        ActionController.handleAction(ActionEvent.COMPARE_APP_EXCUTE, host, oldCsv);
+        new FileSelectDialog(host, true).show();
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        ListAdapter entries = picker.getListView().getAdapter();
+        for (int i = 0; i < entries.getCount(); i++) {
+            if (oldCsv.getName().equals(entries.getItem(i))) {
+                Shadows.shadowOf(picker).clickOnItem(i);
+            }
+        }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         return host;
     }
