@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PermissionInfo;
 import android.content.pm.ServiceInfo;
+import android.net.Uri;
 import android.widget.LinearLayout;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.ixvano.android.ipspeccollector.framework.compare.SpecCsvParser;
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.supercsv.io.CsvListReader;
@@ -147,5 +151,27 @@ public class AppDetailViewTest {
         List<String> group = rows.get(7);
         assertEquals("10001002", group.get(1));
         assertEquals(TestPackages.NOTES + ".group", group.get(4));
+    }
+
+    @Test
+    public void mailPickerSharesExportedCsv() {
+        TestPackages.install(TestPackages.notes("1.0", false));
+        setCommercial(true);
+        AppDetailView view = open(TestPackages.NOTES);
+        File csv = export(view, TestPackages.NOTES + "_", ".csv");
+
+        new FileSelectDialog(view, false).show();
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        ListAdapter entries = picker.getListView().getAdapter();
+        for (int i = 0; i < entries.getCount(); i++) {
+            if (csv.getName().equals(entries.getItem(i))) {
+                Shadows.shadowOf(picker).clickOnItem(i);
+            }
+        }
+        Intent chooser = Shadows.shadowOf(view).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(csv.getPath(), ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
     }
 }
