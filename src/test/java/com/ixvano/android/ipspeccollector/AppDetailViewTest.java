@@ -36,6 +36,9 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.supercsv.io.CsvListReader;
 import org.supercsv.prefs.CsvPreference;
 
@@ -62,11 +65,14 @@ public class AppDetailViewTest {
 
     /** Runs the screen's CSV menu and returns the newest file of the given suffix it wrote. */
     static File export(Activity screen, String prefix, String suffix) {
-        File dir = CsvUtil.getAppDataDir(screen);
         screen.onOptionsItemSelected(new RoboMenuItem(R.id.submenu_csv));
         ShadowLooper.idleMainLooper();
+        return written(screen, prefix, suffix);
+    }
+
+    static File written(Activity screen, String prefix, String suffix) {
         File found = null;
-        for (File f : dir.listFiles()) {
+        for (File f : CsvUtil.getAppDataDir(screen).listFiles()) {
             if (f.getName().startsWith(prefix) && f.getName().endsWith(suffix)) {
                 found = f;
             }
@@ -135,11 +141,20 @@ public class AppDetailViewTest {
     }
 
     @Test
-    public void nonCommercialCsvHasIdColumns() throws Exception {
+    public void nonCommercialWritesIdCsvAndWorkbook() throws Exception {
         TestPackages.install(TestPackages.notes("1.0", false));
         setCommercial(false);
         AppDetailView view = open(TestPackages.NOTES);
         List<List<String>> rows = read(export(view, TestPackages.NOTES + "_", ".csv"));
+
+        try (Workbook book = WorkbookFactory.create(written(view, TestPackages.NOTES + "_", ".xls"))) {
+            Sheet sheet = book.getSheet("wsVal");
+            assertEquals("1", sheet.getRow(2).getCell(0).getStringCellValue());
+            assertEquals("Notes", sheet.getRow(3).getCell(5).getStringCellValue());
+            // the first permission's group row follows its heading and name rows
+            assertEquals("10001002", sheet.getRow(8).getCell(0).getStringCellValue());
+            assertEquals(TestPackages.NOTES + ".group", sheet.getRow(8).getCell(5).getStringCellValue());
+        }
 
         assertEquals(view.getString(R.string.csv_header_item_flg), rows.get(0).get(0));
         assertEquals(5, rows.get(0).size());
