@@ -28,7 +28,7 @@ public class AppListViewTest {
     }
 
     @Test
-    public void listsFiltersAndOpensDetail() {
+    public void listsFiltersAndOpensDetail() throws Exception {
         TestPackages.install(TestPackages.notes("1.0", false));
         TestPackages.install(TestPackages.base("com.example.mail", "Mail Client", "3.1"));
         AppListView view = Robolectric.buildActivity(AppListView.class).setup().get();
@@ -40,6 +40,12 @@ public class AppListViewTest {
         assertEquals("com.example.mail", byLabel.getItem(0).appInfo.packageName);
         AppListAdapter byPackage = filter(view, "example.notes");
         assertEquals(1, byPackage.getCount());
+        // the icon loader thread fills the icon in and posts the refresh
+        for (int i = 0; i < 100 && byPackage.getItem(0).icon == null; i++) {
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue(byPackage.getItem(0).icon != null);
 
         AppListFragment fragment = (AppListFragment) view.getSupportFragmentManager().findFragmentByTag("appList");
         ListView list = fragment.getListView();
