@@ -40,10 +40,10 @@ public class AppComparisonViewTest {
         oldCsv = AppDetailViewTest.export(AppDetailViewTest.open(TestPackages.NOTES), TestPackages.NOTES + "_", ".csv");
     }
 
-    /** Picks the exported file in the compare file picker and confirms it. */
-    private AppDetailView compare() {
-        AppDetailView host = AppDetailViewTest.open(TestPackages.NOTES);
-        new FileSelectDialog(host, true).show();
+    /** Compare button of the spec list: picks the exported file in the file picker and confirms it. */
+    private SpecListActivity compare() {
+        SpecListActivity host = TestPackages.specList();
+        host.findViewById(R.id.buttonComp).performClick();
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         ListAdapter entries = picker.getListView().getAdapter();
         for (int i = 0; i < entries.getCount(); i++) {

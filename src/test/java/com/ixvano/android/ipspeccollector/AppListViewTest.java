@@ -31,7 +31,10 @@ public class AppListViewTest {
     public void listsFiltersAndOpensDetail() throws Exception {
         TestPackages.install(TestPackages.notes("1.0", false));
         TestPackages.install(TestPackages.base("com.example.mail", "Mail Client", "3.1"));
-        AppListView view = Robolectric.buildActivity(AppListView.class).setup().get();
+        SpecListActivity specList = TestPackages.specList();
+        specList.findViewById(R.id.buttonApp).performClick();
+        Intent apps = Shadows.shadowOf(specList).getNextStartedActivity();
+        AppListView view = Robolectric.buildActivity(AppListView.class, apps).setup().get();
 
         AppListAdapter all = filter(view, "");
         assertTrue(all.getCount() >= 2);

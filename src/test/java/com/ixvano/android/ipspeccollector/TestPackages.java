@@ -7,10 +7,23 @@ import android.content.pm.PermissionInfo;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ServiceInfo;
 
+import com.ixvano.android.ipspeccollector.framework.enums.Category;
+import com.ixvano.android.ipspeccollector.spec.SpecItem;
+import com.ixvano.android.ipspeccollector.spec.SpecResultDatabase;
+import com.ixvano.android.ipspeccollector.spec.SpecResultRepositoryProvider;
+import com.ixvano.android.ipspeccollector.util.PrefsUtil;
+
+import java.util.Collections;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
 
-/** Installs small packages into Robolectric's package manager for the app screens' tests. */
+/**
+ * Installs small packages into Robolectric's package manager for the app screens' tests, and
+ * opens the spec list of a collected device, where the app screens start.
+ */
 final class TestPackages {
     static final String NOTES = "com.example.notes";
 
@@ -54,6 +67,18 @@ final class TestPackages {
         pi.applicationInfo.packageName = packageName;
         pi.applicationInfo.nonLocalizedLabel = label;
         return pi;
+    }
+
+    /** The spec list after a collection (one saved item), so it starts no new collection. */
+    static SpecListActivity specList() {
+        // the repository is a static singleton; each test has its own application and database
+        ReflectionHelpers.setStaticField(SpecResultDatabase.class, "instance", null);
+        Category basis = Category.BASIS;
+        SpecResultRepositoryProvider.getInstance(RuntimeEnvironment.getApplication()).saveAll(
+                Collections.singletonList(new SpecItem(1009, basis.getTab().ordinal(), basis.ordinal(), 0, 0, 0,
+                        null, null, "Pixel-T", false, 0, 0, "android.os.Build", "-", "MODEL", "-")));
+        PrefsUtil.setRefreshDone(RuntimeEnvironment.getApplication(), true);
+        return Robolectric.buildActivity(SpecListActivity.class).setup().get();
     }
 
     static void install(PackageInfo pi) {
