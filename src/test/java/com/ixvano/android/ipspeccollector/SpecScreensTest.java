@@ -149,12 +149,23 @@ public class SpecScreensTest {
     }
 
     @Test
-    public void searchWithoutDataAsksToCollectFirst() {
+    public void searchWithoutDataAsksToCollectFirstWhichCollects() throws Exception {
         SpecListActivity list = Robolectric.buildActivity(SpecListActivity.class).setup().get();
         repository.resetAll();
         list.findViewById(R.id.buttonSearch).performClick();
         assertEquals(null, shadowOf(list).getNextStartedActivity());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+
+        // OK collects, though no TTS engine was started for it
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        String done = list.getString(R.string.collect_comp_msg);
+        for (long end = System.currentTimeMillis() + 120000; System.currentTimeMillis() < end
+                && !String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(done); ) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        assertTrue(repository.count() > 0);
     }
 
     @Test
