@@ -2,6 +2,7 @@ package com.ixvano.android.ipspeccollector.action;
 
 import android.app.Activity;
 
+import com.ixvano.android.ipspeccollector.TtsInitWaiter;
 import com.ixvano.android.ipspeccollector.TtsProvider;
 import com.ixvano.android.ipspeccollector.export.SpecCollectTask;
 
@@ -20,8 +21,10 @@ class ActivityTaskRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Waits until the activity is ready, then starts the task on the UI thread
-        if (((TtsProvider)activity).getTtsWaiter().awaitInit() == false) {
+        // Waits until the activity is ready, then starts the task on the UI thread. A run started
+        // from a "collect first?" dialog has no text-to-speech engine and so nothing to wait for.
+        final TtsInitWaiter waiter = ((TtsProvider)activity).getTtsWaiter();
+        if (waiter != null && waiter.awaitInit() == false) {
             // If the activity is not ready, the task is never started.
             return;
         }
