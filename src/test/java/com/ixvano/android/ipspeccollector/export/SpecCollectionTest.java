@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** The collection from the spec list: SpecCollectTask counts, SpecCollectTask2 runs every collector and stores the rows. */
@@ -82,9 +83,9 @@ public class SpecCollectionTest {
     }
 
     /** Starts the spec list, which collects on its first start, and waits for the end-of-run toast. */
-    private static SpecListActivity collect(final int messageId) throws Exception {
+    private static SpecListActivity collect() throws Exception {
         final SpecListActivity activity = Robolectric.buildActivity(SpecListActivity.class).setup().get();
-        assertTrue(idleUntil(() -> activity.getString(messageId).equals(firstLine(ShadowToast.getTextOfLatestToast()))));
+        assertTrue(idleUntil(() -> activity.getString(R.string.collect_comp_msg).equals(firstLine(ShadowToast.getTextOfLatestToast()))));
         return activity;
     }
 
@@ -104,7 +105,9 @@ public class SpecCollectionTest {
 
     @Test
     public void collectionStoresARowForEveryCollectorFamily() throws Exception {
-        SpecListActivity activity = collect(R.string.collect_comp_msg);
+        // the host's media player plays raw/audio, whose session the audio effects attach to
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        SpecListActivity activity = collect();
         SpecResultRepository repository = SpecResultRepositoryProvider.getInstance(activity);
         for (Category category : Category.values()) {
             assertFalse(category.name(), repository.getByCategory(category).isEmpty());
@@ -117,12 +120,13 @@ public class SpecCollectionTest {
         assertEquals("MODEL", model.fieldName);
         // a Boolean collector's value is shown through its replace kind
         assertEquals(activity.getString(R.string.supported), rows(repository, 12010).get(0).result);
+        assertEquals(activity.getString(R.string.supported), rows(repository, 8004).get(0).result);
     }
 
     @Test
     public void splitIdsStoreTheirParentThenOneRowPerPart() throws Exception {
         Robolectric.setupContentProvider(ApnProvider.class, "telephony");
-        SpecListActivity activity = collect(R.string.collect_comp_msg);
+        SpecListActivity activity = collect();
         SpecResultRepository repository = SpecResultRepositoryProvider.getInstance(activity);
 
         List<SpecItem> apns = rows(repository, 12007);
@@ -169,7 +173,7 @@ public class SpecCollectionTest {
     @Test
     public void collectFirstDialogCollectsWithoutTheSpeechEngine() throws Exception {
         // a finished run has released the speech engine and its waiter
-        SpecListActivity activity = collect(R.string.collect_comp_msg);
+        SpecListActivity activity = collect();
         SpecResultRepository repository = SpecResultRepositoryProvider.getInstance(activity);
         repository.resetAll();
         ShadowToast.reset();
