@@ -1,11 +1,14 @@
 package com.ixvano.android.ipspeccollector;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.TextView;
@@ -113,5 +116,32 @@ public class AppComparisonViewTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.appccomparison_same_app_version),
                 Shadows.shadowOf(dialog).getMessage().toString());
+    }
+
+    @Test
+    public void packageNotInstalledShowsItsDialog() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage(TestPackages.NOTES);
+        compare();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.file_discriminator_application_not_found),
+                Shadows.shadowOf(dialog).getMessage().toString());
+    }
+
+    private static void fling(AppComparisonView view, float fromX, float toX) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, 200, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, 205, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, toX, 210, 0));
+    }
+
+    @Test
+    public void leftToRightFlingCloses() {
+        TestPackages.install(TestPackages.notes("2.0", true));
+        Intent started = Shadows.shadowOf(compare()).getNextStartedActivity();
+        AppComparisonView view = Robolectric.buildActivity(AppComparisonView.class, started).setup().get();
+        fling(view, 280, 20);
+        assertFalse(view.isFinishing());
+        fling(view, 20, 280);
+        assertTrue(view.isFinishing());
     }
 }
