@@ -48,9 +48,9 @@ public class SpecComparator {
             return;
         }
 
-        // Only the device value is trimmed. The file value is compared as read, so surrounding
-        // whitespace in it counts as a difference.
-        boolean valuesDiffer = !specA.result.trim().equals(specB.result);
+        // Both values are trimmed: the export writes the device value as stored, so surrounding
+        // whitespace is on both sides of a round trip.
+        boolean valuesDiffer = !specA.result.trim().equals(specB.result.trim());
         results.add(new SpecResultForCompare(specA, specB.result, valuesDiffer));
     }
 
