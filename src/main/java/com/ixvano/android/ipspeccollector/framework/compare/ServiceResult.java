@@ -7,35 +7,15 @@ import android.os.Parcelable;
  * サービスの比較結果を保持するクラス
  *
  */
-public class ServiceResult implements Parcelable {
-
-    /** アプリ1のクラス名 */
-    private String app1ClassName;
-    /** アプリ1のパーミッション */
-    private String app1Permission;
-    /** アプリ1のプロセス */
-    private String app1Process;
-    /** アプリ2のクラス名 */
-    private String app2ClassName;
-    /** アプリ2のパーミッション */
-    private String app2Permission;
-    /** アプリ2のプロセス */
-    private String app2Process;
-    /** 差分の有無 */
-    private boolean difference;
+public class ServiceResult extends ComponentResult {
 
     /**
      * コンストラクタ
      */
     public ServiceResult(String app1ClassName, String app1Permission, String app1Process,
             String app2ClassName, String app2Permission, String app2Process, boolean difference) {
-        this.app1ClassName = app1ClassName;
-        this.app1Permission = app1Permission;
-        this.app1Process = app1Process;
-        this.app2ClassName = app2ClassName;
-        this.app2Permission = app2Permission;
-        this.app2Process = app2Process;
-        this.difference = difference;
+        super(new String[] {app1ClassName, app1Permission, app1Process},
+                new String[] {app2ClassName, app2Permission, app2Process}, difference);
     }
 
     /**
@@ -52,57 +32,31 @@ public class ServiceResult implements Parcelable {
      * @param in 入力
      */
     public ServiceResult(Parcel in) {
-        app1ClassName = in.readString();
-        app1Permission = in.readString();
-        app1Process = in.readString();
-        app2ClassName = in.readString();
-        app2Permission = in.readString();
-        app2Process = in.readString();
-        difference = in.readInt() != 0;
+        super(in, 3);
     }
 
     public String getApp1ClassName() {
-        return app1ClassName;
+        return app1(0);
     }
 
     public String getApp1Permission() {
-        return app1Permission;
+        return app1(1);
     }
 
     public String getApp1Process() {
-        return app1Process;
+        return app1(2);
     }
 
     public String getApp2ClassName() {
-        return app2ClassName;
+        return app2(0);
     }
 
     public String getApp2Permission() {
-        return app2Permission;
+        return app2(1);
     }
 
     public String getApp2Process() {
-        return app2Process;
-    }
-
-    public boolean hasDifference() {
-        return difference;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(app1ClassName);
-        dest.writeString(app1Permission);
-        dest.writeString(app1Process);
-        dest.writeString(app2ClassName);
-        dest.writeString(app2Permission);
-        dest.writeString(app2Process);
-        dest.writeInt(difference ? 1 : 0);
+        return app2(2);
     }
 
     /** Parcelableインターフェースの生成用オブジェクト */
