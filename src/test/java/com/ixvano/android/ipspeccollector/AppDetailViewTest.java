@@ -170,6 +170,8 @@ public class AppDetailViewTest {
 
     @Test
     public void mailPickerSharesExportedCsv() {
+        // FileProvider keeps the roots of the first test's folders; each test has its own
+        org.robolectric.util.ReflectionHelpers.setStaticField(android.support.v4.content.FileProvider.class, "sCache", new java.util.HashMap<>());
         TestPackages.install(TestPackages.notes("1.0", false));
         setCommercial(true);
         AppDetailView view = open(TestPackages.NOTES);
@@ -187,6 +189,6 @@ public class AppDetailViewTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(csv.getPath(), ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        assertEquals(csv.getName(), ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
     }
 }

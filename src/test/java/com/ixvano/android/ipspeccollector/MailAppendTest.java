@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.StrictMode;
+import android.support.v4.content.FileProvider;
 import android.widget.Adapter;
 
 import com.ixvano.android.ipspeccollector.framework.enums.Category;
@@ -19,9 +21,11 @@ import com.ixvano.android.ipspeccollector.util.PrefsUtil;
 import com.ixvano.android.ipspeccollector2.R;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Test;
@@ -51,6 +55,8 @@ public class MailAppendTest {
     @Test
     public void listsCsvFilesAndFoldersAndSharesTheChosenFile() throws Exception {
         ReflectionHelpers.setStaticField(SpecResultDatabase.class, "instance", null);
+        // FileProvider keeps the roots of the first test's folders; each test has its own
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Context ctx = RuntimeEnvironment.getApplication();
         PrefsUtil.setRefreshDone(ctx, true);
@@ -62,7 +68,7 @@ public class MailAppendTest {
             new File(external, name).createNewFile();
         }
         File internal = new File(ctx.getFilesDir(), "in.csv");
-        internal.createNewFile();
+        Files.write(internal.toPath(), "item_flg\r\n".getBytes("UTF-8"));
         Activity list = Robolectric.buildActivity(SpecListActivity.class).setup().get();
 
         list.findViewById(R.id.buttonMailAppend).performClick();
@@ -79,12 +85,19 @@ public class MailAppendTest {
         ShadowLooper.idleMainLooper();
         dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(Arrays.asList("in.csv"), entries(dialog));
+        // as the platform does for an app targeting API 24 or later: no file URI leaves the app
+        ReflectionHelpers.callStaticMethod(StrictMode.class, "enableDeathOnFileUriExposure");
         Shadows.shadowOf(dialog).clickOnItem(0);
 
         Intent chooser = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(Uri.fromFile(internal), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        byte[] shared = new byte[10];
+        assertEquals(10, list.getContentResolver().openInputStream(stream).read(shared));
+        assertEquals("item_flg\r\n", new String(shared, "UTF-8"));
     }
 }
