@@ -78,8 +78,9 @@ public class SpecExportMenuTest {
         list.getSharedPreferences("com.ixvano.android.ipspeccollector.Const.DEFAULT_PREFERENCE_NAME",
                 Context.MODE_PRIVATE).edit().putBoolean("isCommercial", commercial).commit();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int toasts = ShadowToast.shownToastCount();
         Shadows.shadowOf(list).clickMenuItem(R.id.menu_save);
-        waitForToasts(list.getString(R.string.csv_export_comp_msg), 1 + exports);
+        waitForToasts(list.getString(R.string.csv_export_comp_msg), toasts + exports);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         return list;
     }
