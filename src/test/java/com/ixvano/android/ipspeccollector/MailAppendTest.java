@@ -55,8 +55,11 @@ public class MailAppendTest {
     @Test
     public void listsCsvFilesAndFoldersAndSharesTheChosenFile() throws Exception {
         ReflectionHelpers.setStaticField(SpecResultDatabase.class, "instance", null);
-        // FileProvider keeps the roots of the first test's folders; each test has its own
+        // FileProvider keeps the roots of the first test's folders; each test has its own, so the
+        // cache is cleared and the provider made again with this test's roots
         ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
+        Robolectric.buildContentProvider(FileProvider.class).create(RuntimeEnvironment.getApplication()
+                .getPackageManager().resolveContentProvider("com.ixvano.android.ipspeccollector2.fileprovider", 0));
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Context ctx = RuntimeEnvironment.getApplication();
         PrefsUtil.setRefreshDone(ctx, true);
