@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue 5: a collection fills the camera tab; a camera group without its camera is hidden. */
+/** Issues 5 and 12: a collection fills the camera tab, back and front; a camera group without its camera is hidden. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraTabTest {
 
@@ -91,36 +91,49 @@ public class CameraTabTest {
         return shown;
     }
 
-    @Test
-    public void backCameraFillsItsGroups() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
+    private static void addCamera(Context context, int id, int facing, int lensFacing, int orientation, float focalLength) {
         Camera.CameraInfo info = new Camera.CameraInfo();
-        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, info);
+        info.facing = facing;
+        ShadowCamera.addCameraInfo(id, info);
         CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
-        Shadows.shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
-        Shadows.shadowOf(characteristics).set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
-        Shadows.shadowOf((CameraManager) context.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", characteristics);
+        Shadows.shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, lensFacing);
+        Shadows.shadowOf(characteristics).set(CameraCharacteristics.SENSOR_ORIENTATION, orientation);
+        Shadows.shadowOf(characteristics).set(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS, new float[] {focalLength});
+        Shadows.shadowOf((CameraManager) context.getSystemService(Context.CAMERA_SERVICE)).addCamera(String.valueOf(id), characteristics);
+    }
+
+    /** The named row of a group, or null. */
+    private static String row(List<SpecItem> rows, String itemName) {
+        for (SpecItem item : rows) {
+            if (item.itemName.equals(itemName)) return item.result;
+        }
+        return null;
+    }
+
+    @Test
+    public void backAndFrontCamerasFillTheirGroups() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        addCamera(context, 0, Camera.CameraInfo.CAMERA_FACING_BACK, CameraCharacteristics.LENS_FACING_BACK, 90, 4.25f);
+        addCamera(context, 1, Camera.CameraInfo.CAMERA_FACING_FRONT, CameraCharacteristics.LENS_FACING_FRONT, 270, 2.5f);
 
         Map<String, List<SpecItem>> groups = collectAndShowCameraTab();
 
-        String legacyGroup = context.getString(R.string.camera1in1_2025);
-        String camera2Group = context.getString(R.string.camera2in1_17080);
         List<String> expected = new ArrayList<>();
-        expected.add(legacyGroup);
-        expected.add(camera2Group);
-        assertEquals(expected, shownCameraGroups(context, groups));
-        List<SpecItem> legacy = groups.get(legacyGroup);
-        assertEquals(context.getString(R.string.cameraId), legacy.get(0).itemName);
-        assertEquals("0", legacy.get(0).result);
-        assertEquals(context.getString(R.string.camera_back), legacy.get(1).result);
-        List<SpecItem> camera2 = groups.get(camera2Group);
-        assertEquals("0", camera2.get(0).result);
-        boolean orientation = false;
-        for (SpecItem item : camera2) {
-            orientation |= item.itemName.equals("Sensor orientation") && item.result.equals("90");
+        for (int group : new int[] {R.string.camera1in1_2025, R.string.camera1out1_2006, R.string.camera2in1_17080, R.string.camera2out1_17010}) {
+            expected.add(context.getString(group));
         }
-        assertTrue(orientation);
+        assertEquals(expected, shownCameraGroups(context, groups));
+        String[][] cameras = {{"0", context.getString(R.string.camera_back), "90", "4.25"}, {"1", context.getString(R.string.camera_front), "270", "2.5"}};
+        for (int c = 0; c < 2; c++) {
+            List<SpecItem> legacy = groups.get(expected.get(c));
+            assertEquals(context.getString(R.string.cameraId), legacy.get(0).itemName);
+            assertEquals(cameras[c][0], legacy.get(0).result);
+            assertEquals(cameras[c][1], legacy.get(1).result);
+            List<SpecItem> camera2 = groups.get(expected.get(c + 2));
+            assertEquals(cameras[c][0], camera2.get(0).result);
+            assertEquals(cameras[c][2], row(camera2, "Sensor orientation"));
+            assertTrue(row(camera2, "Focal lengths").contains(cameras[c][3]));
+        }
     }
 
     @Test
