@@ -59,12 +59,7 @@ public class SpecCompareFlowTest {
     }
 
     private static void waitFor(Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 60000;
-        while (!done.call() && System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.call());
+        assertTrue(MainLooper.idleUntil(60000, done));
     }
 
     private static void waitForToast(final String text) throws Exception {

@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -39,12 +38,7 @@ public class SpecRefreshTest {
     /** Waits for the end-of-run toast of the spec list's collection. */
     private static SpecListActivity collected(SpecListActivity list) throws Exception {
         String done = list.getString(R.string.collect_comp_msg);
-        for (long end = System.currentTimeMillis() + 90000; System.currentTimeMillis() < end
-                && !String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(done); ) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(done));
+        assertTrue(MainLooper.idleUntil(90000, () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(done)));
         ShadowToast.reset();
         return list;
     }

@@ -160,11 +160,7 @@ public class SpecScreensTest {
         // OK collects, though no TTS engine was started for it
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         String done = list.getString(R.string.collect_comp_msg);
-        for (long end = System.currentTimeMillis() + 120000; System.currentTimeMillis() < end
-                && !String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(done); ) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
-        }
+        MainLooper.idleUntil(120000, () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(done));
         assertTrue(repository.count() > 0);
     }
 

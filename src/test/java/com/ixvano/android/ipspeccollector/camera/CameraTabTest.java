@@ -9,10 +9,10 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
-import android.os.Looper;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
+import com.ixvano.android.ipspeccollector.MainLooper;
 import com.ixvano.android.ipspeccollector.SpecDetailActivity;
 import com.ixvano.android.ipspeccollector.SpecListActivity;
 import com.ixvano.android.ipspeccollector.framework.enums.Spec;
@@ -58,14 +58,7 @@ public class CameraTabTest {
     private static Map<String, List<SpecItem>> collectAndShowCameraTab() throws Exception {
         final SpecListActivity list = Robolectric.buildActivity(SpecListActivity.class).setup().get();
         String done = list.getString(R.string.collect_comp_msg);
-        long end = System.currentTimeMillis() + 60000;
-        String toast;
-        while (((toast = ShadowToast.getTextOfLatestToast()) == null || !toast.startsWith(done))
-                && System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(toast != null && toast.startsWith(done));
+        assertTrue(MainLooper.idleUntil(60000, () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(done)));
 
         Intent intent = new Intent(list, SpecDetailActivity.class).putExtra("detailid", Spec.CAMERA.ordinal());
         Activity detail = Robolectric.buildActivity(SpecDetailActivity.class, intent).setup().get();

@@ -11,10 +11,10 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.ixvano.android.ipspeccollector.MainLooper;
 import com.ixvano.android.ipspeccollector.SpecListActivity;
 import com.ixvano.android.ipspeccollector.framework.enums.Category;
 import com.ixvano.android.ipspeccollector.spec.SpecItem;
@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -74,12 +73,7 @@ public class SpecCollectionTest {
     }
 
     private static boolean idleUntil(Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 60000;
-        while (!done.call() && System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        return done.call();
+        return MainLooper.idleUntil(60000, done);
     }
 
     /** Starts the spec list, which collects on its first start, and waits for the end-of-run toast. */

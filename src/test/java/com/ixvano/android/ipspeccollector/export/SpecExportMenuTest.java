@@ -9,8 +9,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.os.Looper;
 
+import com.ixvano.android.ipspeccollector.MainLooper;
 import com.ixvano.android.ipspeccollector.SpecDetailActivity;
 import com.ixvano.android.ipspeccollector.SpecListActivity;
 import com.ixvano.android.ipspeccollector.spec.SpecResultDatabase;
@@ -52,23 +52,15 @@ public class SpecExportMenuTest {
 
     /** Runs the main looper until the toast count reaches count and the latest says text. */
     static void waitForToasts(String text, int count) throws Exception {
-        long end = System.currentTimeMillis() + 60000;
-        while (!(ShadowToast.shownToastCount() >= count && ShadowToast.getTextOfLatestToast().startsWith(text))
-                && System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        MainLooper.idleUntil(60000, () -> ShadowToast.shownToastCount() >= count
+                && ShadowToast.getTextOfLatestToast().startsWith(text));
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.shownToastCount() >= count
                 && ShadowToast.getTextOfLatestToast().startsWith(text));
     }
 
     /** Runs the main looper until a dialog shows. */
     static void waitForDialog() throws Exception {
-        long end = System.currentTimeMillis() + 60000;
-        while (ShadowAlertDialog.getLatestAlertDialog() == null && System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        MainLooper.idleUntil(60000, () -> ShadowAlertDialog.getLatestAlertDialog() != null);
     }
 
     /** Starts the spec list (which collects on its first start), grants the storage permission and taps menu_save. */
