@@ -483,7 +483,10 @@ public class AppComparisonView  extends Activity implements ProgressHost {
 
 		// The result is handed over through CompareState, not through the intent. A null result
 		// shows the failure toast and closes the screen before any views are filled.
-		compareResult = CompareState.getAppCompareResult();
+		compareResult = (AppCompareResult) getLastNonConfigurationInstance();
+		if(compareResult == null) {
+			compareResult = CompareState.getAppCompareResult();
+		}
 		if(compareResult == null) {
 			Toast.makeText(this, R.string.appccomparison_failed, Toast.LENGTH_SHORT).show();
 			finish();
@@ -582,6 +585,11 @@ public class AppComparisonView  extends Activity implements ProgressHost {
         }
 
         gestureDetector = new GestureDetector(this, new FlingListener());
+    }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return compareResult;
     }
 
     @Override
