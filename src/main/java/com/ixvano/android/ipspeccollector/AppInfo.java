@@ -127,7 +127,8 @@ public class AppInfo {
         PackageInfo pInfoReceiver = packageManager.getPackageInfo(packageName, PackageManager.GET_RECEIVERS);
         PackageInfo pInfoService = packageManager.getPackageInfo(packageName, PackageManager.GET_SERVICES);
 
-        appinfo.appName = (String) this.context.getPackageManager().getApplicationLabel(pInfo.applicationInfo);
+        final CharSequence label = this.context.getPackageManager().getApplicationLabel(pInfo.applicationInfo);
+        appinfo.appName = label != null ? label.toString() : null;
         if (appinfo.appName != null) {
             // strip zero-width spaces from the label
             appinfo.appName = appinfo.appName.replaceAll("\u200B", "");
