@@ -49,10 +49,12 @@ public class DisplayUtils {
             float f4 = (float) i / (float) j;
             // Keeps the aspect ratio. For example, 400x200 into 100x100 gives a ratio of 2, so the
             // result is 100x50. A square drawable takes both target values.
-            if (i > j) {
-                f1 = (int) (f / f4);
-            } else if (j > i) {
-                f = (int) (f1 * f4);
+            if (i != j) {
+                if (f / f4 <= f1) {
+                    f1 = Math.max(1, (int) (f / f4));
+                } else {
+                    f = Math.max(1, (int) (f1 * f4));
+                }
             }
             android.graphics.Bitmap.Config config;
             // -1 is PixelFormat.OPAQUE. Opaque drawables use RGB_565, and everything else keeps
@@ -110,7 +112,7 @@ public class DisplayUtils {
     // cuts the text before its second line break when it has at least three lines
     static String truncateLines(String str) {
         // Two lines or fewer return str unchanged and untrimmed. For example, "ab\ncd\nef" has its
-        // second break at 5, so the result is substring(0, 4), which is "ab\nc".
+        // second break at 5, so the result is substring(0, 5), which is "ab\ncd".
         String str2 = str.trim();
         int i = 0;
         int j = 0;
@@ -124,7 +126,7 @@ public class DisplayUtils {
             i++;
         } while (true);
         if (i >= 3) {
-            str = str.substring(0, j - 1);
+            str = str.substring(0, str.indexOf(str2) + j);
         }
         return str;
     }
