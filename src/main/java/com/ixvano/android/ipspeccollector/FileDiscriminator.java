@@ -50,15 +50,17 @@ public class FileDiscriminator implements DialogInterface.OnClickListener, Dialo
      */
     private int checkFileType(File file) {
         boolean isTangled = false;
+        FileInputStream inStream = null;
+        CsvListReader csvReader = null;
 
         try {
-            FileInputStream inStream = new FileInputStream(file);
+            inStream = new FileInputStream(file);
             InputStreamReader inStreamReader = new InputStreamReader(inStream, "UTF8");
             Map<Integer, ArrayList<String>> columns = new HashMap<Integer, ArrayList<String>>();
 
             // 先頭7行を読み込む
             final int HEADER_LN = 7;
-            CsvListReader csvReader = new CsvListReader(inStreamReader, CsvPreference.EXCEL_PREFERENCE);
+            csvReader = new CsvListReader(inStreamReader, CsvPreference.EXCEL_PREFERENCE);
 
             // Exactly 7 rows are read. For a shorter file, read() returns null and new
             // ArrayList(null) throws NullPointerException, which is caught below as an invalid
@@ -132,6 +134,17 @@ public class FileDiscriminator implements DialogInterface.OnClickListener, Dialo
         } catch (IndexOutOfBoundsException e) {
             // 入ってる文字列が足りず想定以上のデータを参照しようとした
             isTangled = true;
+        } finally {
+            try {
+                if (inStream != null) {
+                    inStream.close();
+                }
+                if (csvReader != null) {
+                    csvReader.close();
+                }
+            } catch (IOException e) {
+                // 閉じられなくても判定結果は変わらない
+            }
         }
 
         // 不正ファイル
