@@ -118,7 +118,7 @@ public class ResultFragment extends Fragment implements View.OnClickListener,
             if (keyword != null) {
                 specs = specResultRepository.search(keyword);
             } else {
-                specs = specResultRepository.getBySpec(Spec.values()[specId]);
+                specs = new ArrayList<SpecItem>();
             }
         } else {
             // specId is used as a Spec ordinal here, so it must lie within Spec.values().
