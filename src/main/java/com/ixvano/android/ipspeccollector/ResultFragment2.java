@@ -32,6 +32,10 @@ public class ResultFragment2 extends Fragment
     private List<SpecItem> groups;
     private List<SpecResultForCompare> results;
 
+    public ResultFragment2() {
+        results = new ArrayList<SpecResultForCompare>();
+    }
+
     public ResultFragment2(ArrayList<SpecResultForCompare> data) {
         // The list is held, not copied, so onCreateView rewrites parentName and itemName on the
         // caller's items.
