@@ -198,7 +198,7 @@ public class SpecListAdapter extends BaseExpandableListAdapter implements OnClic
 			if( Constants.codeListBC.contains( (int)specData.id ) ) {
 				if( specData.id == 12008 || specData.id == 12007) {
 					sumarry = FieldExtractor.extractName( sumarry );
-				} else if ( sumarry.equals("N/A")) {
+				} else if ( sumarry == null || sumarry.equals("N/A")) {
 					sumarry = "N/A";
 				} else {
 					sumarry = FieldExtractor.extractCn( sumarry );
