@@ -173,8 +173,8 @@ public class SpecListDetailActivity extends FragmentActivity
 	protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The layout is set before the tablet check. finish() does not stop this method, so setup
-        // continues either way.
+        // The layout is set before the tablet check. On a non-tablet device setup stops after
+        // finish().
         setContentView(R.layout.speclistdetail);
 
         // tabletモードでなかったら非詳細版に遷移
@@ -182,6 +182,7 @@ public class SpecListDetailActivity extends FragmentActivity
             Intent i = new Intent(SpecListDetailActivity.this, SpecListActivity.class);
             startActivity(i);
             finish();
+            return;
         }
 
         // Before ICS there is no action bar, so the custom title bar and accent are set only here.
