@@ -30,6 +30,7 @@ public class AudioEffectInfo {
     @CollectInfo(id = 8002, replace = 2)
     public Object hasBassBoost(Context context) {
         MediaPlayer mp = MediaPlayer.create(context.getApplicationContext(), R.raw.audio);
+        if (mp == null) return false;
         int sessionId = mp.getAudioSessionId();
 
 		try {
@@ -53,6 +54,7 @@ public class AudioEffectInfo {
     @CollectInfo(id = 8003, replace = 2)
     public Object hasEnvironmentalReverb(Context context) {
         MediaPlayer mp = MediaPlayer.create(context.getApplicationContext(), R.raw.audio);
+        if (mp == null) return false;
         int sessionId = mp.getAudioSessionId();
 
         try {
@@ -70,6 +72,7 @@ public class AudioEffectInfo {
     @CollectInfo(id = 8004, replace = 2)
     public Object hasEqualizer(Context context) {
         MediaPlayer mp = MediaPlayer.create(context.getApplicationContext(), R.raw.audio);
+        if (mp == null) return false;
 
         try {
         int sessionId = mp.getAudioSessionId();
@@ -88,6 +91,7 @@ public class AudioEffectInfo {
     @CollectInfo(id = 8005, replace = 2)
     public Object hasPresetReverb(Context context) {
         MediaPlayer mp = MediaPlayer.create(context.getApplicationContext(), R.raw.audio);
+        if (mp == null) return false;
         int sessionId = mp.getAudioSessionId();
 
         try {
@@ -105,6 +109,7 @@ public class AudioEffectInfo {
     @CollectInfo(id = 8006, replace = 2)
     public Object hasVirtualizer(Context context) {
         MediaPlayer mp = MediaPlayer.create(context.getApplicationContext(), R.raw.audio);
+        if (mp == null) return false;
         int sessionId = mp.getAudioSessionId();
 
         try {
@@ -122,6 +127,7 @@ public class AudioEffectInfo {
     @CollectInfo(id = 8007, replace = 2)
     public Object hasVisualizer(Context context) {
         MediaPlayer mp = MediaPlayer.create(context.getApplicationContext(), R.raw.audio);
+        if (mp == null) return false;
         int sessionId = mp.getAudioSessionId();
 
         try {
@@ -146,6 +152,7 @@ public class AudioEffectInfo {
             return "-";
         }
         MediaPlayer mp = MediaPlayer.create(context.getApplicationContext(), R.raw.audio);
+        if (mp == null) return false;
         int sessionId = mp.getAudioSessionId();
 
         try {
@@ -169,6 +176,7 @@ public class AudioEffectInfo {
         }
         int ret;
         MediaPlayer mp = MediaPlayer.create(context.getApplicationContext(), R.raw.audio);
+        if (mp == null) return false;
 
         try {
             int sessionId = mp.getAudioSessionId();
