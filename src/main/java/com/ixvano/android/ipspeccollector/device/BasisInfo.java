@@ -17,6 +17,7 @@ import android.provider.Settings;
 import android.security.ConfirmationPrompt;
 import android.support.v4.content.ContextCompat;
 import android.telephony.TelephonyManager;
+import android.telephony.euicc.EuiccInfo;
 import android.telephony.euicc.EuiccManager;
 import android.telephony.mbms.DownloadRequest;
 import android.text.TextUtils;
@@ -76,7 +77,7 @@ public class BasisInfo {
     public Object getCpuAbi2(Context context) {
         // The second entry of the ordered list stands in for CPU_ABI2 on API 21 and later.
         if (Build.VERSION.SDK_INT >= 21) {
-            return Build.SUPPORTED_ABIS[1];
+            return Build.SUPPORTED_ABIS.length > 1 ? Build.SUPPORTED_ABIS[1] : "-";
         } else {
             return Build.CPU_ABI2;
         }
@@ -130,7 +131,11 @@ public class BasisInfo {
             return "-";
         } else {
             EuiccManager euicc = (EuiccManager) context.getSystemService(Context.EUICC_SERVICE);
-            return euicc.getEuiccInfo().getOsVersion();
+            EuiccInfo info = euicc.getEuiccInfo();
+            if (info == null) {
+                return "-";
+            }
+            return info.getOsVersion();
         }
     }
 
