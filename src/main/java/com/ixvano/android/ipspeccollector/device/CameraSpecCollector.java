@@ -190,6 +190,15 @@ public abstract class CameraSpecCollector {
         return TextUtils.join(",\n", strings).trim();
     }
 
+    /** Joins the values in their given order, one per line. */
+    private String formatFloatsInOrder(float[] values) {
+        List<String> strings = new ArrayList<>();
+        for (float value : values) {
+            strings.add(String.valueOf(value));
+        }
+        return TextUtils.join(",\n", strings).trim();
+    }
+
     /** Sorts the values (in place) and joins them as floats, one per line. */
     private String formatInts(int[] values) {
         List<String> strings = new ArrayList<>();
@@ -760,7 +769,7 @@ public abstract class CameraSpecCollector {
                     oisModeList.add("off");
                     break;
                 case 1:
-                    oisModeList.add("auto");
+                    oisModeList.add("on");
                     break;
                 case 2:
                     oisModeList.add("incandescent");
@@ -1046,13 +1055,13 @@ public abstract class CameraSpecCollector {
             int mode = correctionModes[i];
             switch (mode) {
                 case 0:
-                    correctionModeList.add("COLOR_CORRECTION_ABERRATION_MODE_OFF");
+                    correctionModeList.add("DISTORTION_CORRECTION_MODE_OFF");
                     break;
                 case 1:
                     correctionModeList.add("DISTORTION_CORRECTION_MODE_FAST");
                     break;
                 case 2:
-                    correctionModeList.add("COLOR_CORRECTION_ABERRATION_MODE_HIGH_QUALITY");
+                    correctionModeList.add("DISTORTION_CORRECTION_MODE_HIGH_QUALITY");
                     break;
             }
         }
@@ -1233,6 +1242,9 @@ public abstract class CameraSpecCollector {
         }
 
         ColorSpaceTransform matrix = characteristics.get(CameraCharacteristics.SENSOR_FORWARD_MATRIX2);
+        if (matrix == null) {
+            return "-";
+        }
         return matrix.toString();
     }
 
@@ -1342,7 +1354,7 @@ public abstract class CameraSpecCollector {
         for (int formatName : formatNames) {
             Size[] sizeNames =
                     streamConfigMap.getHighResolutionOutputSizes(formatName);
-            if (sizeNames.length == 0) {
+            if (sizeNames == null || sizeNames.length == 0) {
                 outputSizes.append(String.format("(%d) \n%s\n", num, unsupported));
             } else {
                 outputSizes.append(String.format("(%d) \n%s\n", num, formatObjects
@@ -2170,7 +2182,7 @@ public abstract class CameraSpecCollector {
         if (opticalBlackRegions == null) {
             return "-";
         } else {
-            return formatObjects(opticalBlackRegions);
+            return TextUtils.join(",\n", opticalBlackRegions);
         }
     }
 
@@ -2551,7 +2563,7 @@ public abstract class CameraSpecCollector {
             return "-";
         }
 
-        return formatFloats(poseRotation);
+        return formatFloatsInOrder(poseRotation);
     }
 
     /** Returns the active array size before geometric distortion correction */
@@ -2607,7 +2619,7 @@ public abstract class CameraSpecCollector {
             return "-";
         }
 
-        return formatFloats(poseTranslation);
+        return formatFloatsInOrder(poseTranslation);
     }
 
     /** Returns the minimum focus distance */
@@ -2894,8 +2906,8 @@ public abstract class CameraSpecCollector {
         for (float aFloat : intrinsicCalibration) {
             intrinsicCalibrationStrings.add(aFloat);
         }
-        // formatList sorts Float lists by value.
-        return formatList(intrinsicCalibrationStrings);
+        // Kept in the order reported, since each position has its own meaning.
+        return TextUtils.join(",\n", intrinsicCalibrationStrings);
     }
 
     /** Returns the distortion coefficients of the lens */
@@ -2916,7 +2928,7 @@ public abstract class CameraSpecCollector {
             return "-";
         }
 
-        return formatFloats(distortion);
+        return formatFloatsInOrder(distortion);
     }
 
     /** Returns the sensitivity range */
@@ -3367,7 +3379,7 @@ public abstract class CameraSpecCollector {
          */
         @Override
         public int compare(Range<?> lhs, Range<?> rhs) {
-            if (lhs.getLower() == rhs.getLower()) {
+            if (lhs.getLower().equals(rhs.getLower())) {
                 return (Integer) lhs.getUpper() - (Integer) rhs.getUpper();
             } else {
                 return (Integer) lhs.getLower() - (Integer) rhs.getLower();
