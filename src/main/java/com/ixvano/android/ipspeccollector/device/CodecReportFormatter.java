@@ -1103,7 +1103,7 @@ public abstract class CodecReportFormatter {
             caps = pair.first.getCapabilitiesForType(pair.second).getVideoCapabilities();
 
             // A null list of points means the codec declares none, and its row shows "-".
-            final List<MediaCodecInfo.VideoCapabilities.PerformancePoint> supported = caps.getSupportedPerformancePoints();
+            final List<MediaCodecInfo.VideoCapabilities.PerformancePoint> supported = caps == null ? null : caps.getSupportedPerformancePoints();
             final String pointsText;
             if (supported == null) pointsText = String.format("(%d) %s\n", index + 1, "-");
             else {
