@@ -109,6 +109,7 @@ public class DeviceFeatureCollector {
     @CollectInfo(id = 19460, replace = 2)
     public Object hasAmplitudeControl2(Context context) {
         // 振動制御
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return "-";
         if (!(boolean) hasVibrator3(context)) return "-";
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         return vibrator.hasAmplitudeControl();
