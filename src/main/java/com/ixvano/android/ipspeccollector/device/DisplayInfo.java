@@ -189,7 +189,7 @@ public class DisplayInfo {
      */
     @CollectInfo(id = 19404, replace = 2)
     public Object isHdrSupported(Context context) {
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return "-";
         }
         return ((WindowManager)context.getSystemService(Context.WINDOW_SERVICE))
@@ -206,7 +206,7 @@ public class DisplayInfo {
     public Object hasVrHeadTracking(Context context) {
         // Head tracking is only looked up when high-performance VR mode is reported. Otherwise the
         // result is "-".
-        if (!(Boolean)hasVrHighPerformance(context)) {
+        if (!Boolean.TRUE.equals(hasVrHighPerformance(context))) {
             return "-";
         }
         return context.getPackageManager().hasSystemFeature(
@@ -236,7 +236,7 @@ public class DisplayInfo {
      */
     @CollectInfo(id = 19401, replace = 2)
     public Object isWideColorGamutSupported(Context context) {
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return "-";
         }
         return ((WindowManager)context.getSystemService(Context.WINDOW_SERVICE))
@@ -643,7 +643,7 @@ public class DisplayInfo {
 
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.N) return "-";
 
-        if(!(Boolean)isHdrSupported(context)) return "-";
+        if(!Boolean.TRUE.equals(isHdrSupported(context))) return "-";
 
         int[] hdrTypes = getDefaultDisplay2(context).getHdrCapabilities().getSupportedHdrTypes();
 
@@ -801,7 +801,7 @@ public class DisplayInfo {
      */
     @CollectInfo(id = 20511)
     public Object getStableInsets(Context context) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return "-";
         }
         WindowInsets windowInsets = this.getWindowInsets(context);
@@ -842,8 +842,8 @@ public class DisplayInfo {
      */
     @CollectInfo(id = 20513)
     public Object getSystemWindowInsets(Context context) {
-        // KITKAT_WATCH is the first level that has WindowInsets.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
+        // M is the first level that has root window insets.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return "-";
         }
 
