@@ -30,7 +30,7 @@ public class HardwareFeatureCollector {
     @CollectInfo(id=17300, replace=1)
     public Object isBleMultipleAdvertisingSupported(Context context) {
         // Without BLE the adapter capabilities below are not reported, and the item shows "-".
-        if(!(boolean)hasBluetoothLe(context)) {
+        if(!Boolean.TRUE.equals(hasBluetoothLe(context))) {
             return "-";
         }
 
@@ -51,7 +51,7 @@ public class HardwareFeatureCollector {
 
     @CollectInfo(id=17301, replace=1)
     public Object isBleOffloadedFilteringSupported(Context context) {
-        if(!(boolean)hasBluetoothLe(context)) {
+        if(!Boolean.TRUE.equals(hasBluetoothLe(context))) {
             return "-";
         }
 
@@ -69,7 +69,7 @@ public class HardwareFeatureCollector {
 
     @CollectInfo(id=17302, replace=1)
     public Object isBleOffloadedScanBatchingSupported(Context context) {
-        if(!(boolean)hasBluetoothLe(context)) {
+        if(!Boolean.TRUE.equals(hasBluetoothLe(context))) {
             return "-";
         }
 
@@ -244,7 +244,7 @@ public class HardwareFeatureCollector {
 
     @CollectInfo(id=19444)
     public Object getBleMaxAdvertisingDataLength(Context context) {
-        if(!(boolean)hasBluetoothLe(context)) {
+        if(!Boolean.TRUE.equals(hasBluetoothLe(context))) {
             return "-";
         }
 
@@ -328,7 +328,7 @@ public class HardwareFeatureCollector {
 
     @CollectInfo(id=19440)
     public Object getBleRenamePrefixLengthLimit(Context context) {
-        if(!(boolean)hasBluetoothLe(context)) {
+        if(!Boolean.TRUE.equals(hasBluetoothLe(context))) {
             return "-";
         }
 
@@ -399,7 +399,7 @@ public class HardwareFeatureCollector {
 
     @CollectInfo(id=19441, replace=2)
     public Object isBleLe2MPhySupported(Context context) {
-        if(!(boolean)hasBluetoothLe(context)) {
+        if(!Boolean.TRUE.equals(hasBluetoothLe(context))) {
             return "-";
         }
 
@@ -417,7 +417,7 @@ public class HardwareFeatureCollector {
 
     @CollectInfo(id=19442, replace=2)
     public Object isBleLeCodedPhySupported(Context context) {
-        if(!(boolean)hasBluetoothLe(context)) {
+        if(!Boolean.TRUE.equals(hasBluetoothLe(context))) {
             return "-";
         }
 
@@ -436,7 +436,7 @@ public class HardwareFeatureCollector {
 
     @CollectInfo(id=19443, replace=2)
     public Object isBleExtendedAdvertisingSupported(Context context) {
-        if(!(boolean)hasBluetoothLe(context)) {
+        if(!Boolean.TRUE.equals(hasBluetoothLe(context))) {
             return "-";
         }
 
@@ -454,7 +454,7 @@ public class HardwareFeatureCollector {
 
     @CollectInfo(id=19445, replace=2)
     public Object isBlePeriodicAdvertisingSupported(Context context) {
-        if(!(boolean)hasBluetoothLe(context)) {
+        if(!Boolean.TRUE.equals(hasBluetoothLe(context))) {
             return "-";
         }
 
