@@ -145,7 +145,7 @@ public class LocationCollector {
             // "-".
             for (int i = 0; i < networks.length; i++) {
                 NetworkCapabilities caps = connectivityManager.getNetworkCapabilities(networks[i]);
-                if (caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_SUPL)) {
+                if (caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_SUPL)) {
                     return context.getString(R.string.supported);
                 }
             }
