@@ -163,7 +163,16 @@ public class SslInfo {
         try {
             // An unconnected socket is enough to list protocols. An IOException from creating it
             // surfaces as a RuntimeException.
-            String[] supportedProtocols = ((SSLSocket) factory.createSocket()).getSupportedProtocols();
+            SSLSocket socket = (SSLSocket) factory.createSocket();
+            String[] supportedProtocols;
+            try {
+                supportedProtocols = socket.getSupportedProtocols();
+            } finally {
+                try {
+                    socket.close();
+                } catch (IOException unused) {
+                }
+            }
             if (supportedProtocols.length == 0) {
                 return "-";
             }
