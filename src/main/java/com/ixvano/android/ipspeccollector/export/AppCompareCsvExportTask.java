@@ -211,7 +211,8 @@ public class AppCompareCsvExportTask extends ProgressTask2<AppCompareResult> {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
 		String exportDate = sdf.format(new Date(System.currentTimeMillis()));
 		String fileName = "diff_" + compareResult.getPackageName() + "_"
-				+ compareResult.getVersionCode() + "_" + compareResult.getVersionName() + "_"
+				+ compareResult.getVersionCode() + "_"
+				+ String.valueOf(compareResult.getVersionName()).replace('/', '_').replace('\\', '_') + "_"
 				+ exportDate + ".csv";
 		// Falls back to the timestamp alone when the name exceeds 255 characters, a common
 		// file-name length limit. For example, 14 digits plus ".csv" gives 18 characters.
