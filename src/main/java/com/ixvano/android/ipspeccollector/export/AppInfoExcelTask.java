@@ -691,6 +691,12 @@ public class AppInfoExcelTask extends AppCsvExportTask {
             row = writeAppSummary(sheet, row, appInfo);
             row = writeProviders(sheet, row, appInfo.providers);
 
+            if (isCancelled()) {
+                deleteFile(file);
+                ret = getCancelResult();
+                return ret;
+            }
+
             // The whole workbook, including the template content, is written in one call. The
             // success event is set only after the write returns.
             book.write(stream);
