@@ -110,6 +110,10 @@ public abstract class ProgressTask<E> extends AsyncTask<E, Integer, ActionEvent>
 		host.setBusy(false);
 		activity.invalidateOptionsMenu();
 
+		if (activity instanceof TtsProvider) {
+			((TtsProvider) activity).release();
+		}
+
 		if (event == null) {
 			return;
 		}
