@@ -89,8 +89,9 @@ public class SpecCollectTask2 extends ProgressTask<String> {
 		// One worker thread runs the collectors one at a time, so each gets its own five-second
 		// limit.
 		final ExecutorService executor = Executors.newFixedThreadPool(1);
+		SpecResultRepository repository = null;
 		try {
-			final SpecResultRepository repository = SpecResultRepositoryProvider.getInstance(activity);
+			repository = SpecResultRepositoryProvider.getInstance(activity);
 
 			if (!hasCollectorClasses()) {
 				collectorClasses = findCollectorClasses(activity);
@@ -283,7 +284,6 @@ public class SpecCollectTask2 extends ProgressTask<String> {
 				return ActionEvent.EXECUTE_SPEC_COLLECT_SUCCEEDED;
 			}
 			repository.saveAll(specs);
-			repository.close();
 			return ActionEvent.EXECUTE_SPEC_COLLECT_SUCCEEDED;
 
 		} catch (final Exception e) {
@@ -298,6 +298,13 @@ public class SpecCollectTask2 extends ProgressTask<String> {
 				}
 			} catch (final InterruptedException e) {
 				executor.shutdownNow();
+			}
+			if (repository != null) {
+				try {
+					repository.close();
+				} catch (final Exception e) {
+					// nothing more to do when closing fails
+				}
 			}
 		}
 	}
@@ -384,21 +391,25 @@ public class SpecCollectTask2 extends ProgressTask<String> {
 		final DexFile dexFile = new DexFile(new File(apkPath));
 		final Enumeration<String> classNames = dexFile.entries();
 		final List<Class<?>> classList = new ArrayList<Class<?>>();
-		while (classNames != null && classNames.hasMoreElements()) {
-			final String className = classNames.nextElement();
-			if (!className.startsWith("com.ixvano.")) {
-				continue;
-			}
-			try {
-				// Throwable is caught so that linkage errors from unloadable classes are skipped
-				// as well.
-				final Class<?> foundClass = Class.forName(className);
-				if (foundClass.isAnnotationPresent(TabInfo.class)) {
-					classList.add(foundClass);
+		try {
+			while (classNames != null && classNames.hasMoreElements()) {
+				final String className = classNames.nextElement();
+				if (!className.startsWith("com.ixvano.")) {
+					continue;
 				}
-			} catch (Throwable t) {
-				// classes that cannot be loaded are skipped
+				try {
+					// Throwable is caught so that linkage errors from unloadable classes are skipped
+					// as well.
+					final Class<?> foundClass = Class.forName(className);
+					if (foundClass.isAnnotationPresent(TabInfo.class)) {
+						classList.add(foundClass);
+					}
+				} catch (Throwable t) {
+					// classes that cannot be loaded are skipped
+				}
 			}
+		} finally {
+			dexFile.close();
 		}
 		return classList;
 	}
