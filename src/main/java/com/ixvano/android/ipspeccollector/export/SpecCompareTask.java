@@ -32,7 +32,7 @@ public class SpecCompareTask extends ProgressTask2<File> {
 	}
 
 	/**
-	 * Equal strings are never lower. Otherwise the comparison starts at the second dot-separated
+	 * Equal strings are never lower. Otherwise the comparison starts at the first dot-separated
 	 * component: "1.2.3" against "1.3.0" returns true at 2 < 3. A non-numeric component, or a file
 	 * version with fewer components, throws, and that counts as a failed compare.
 	 */
@@ -44,7 +44,7 @@ public class SpecCompareTask extends ProgressTask2<File> {
 		}
 		final String[] aryinstalledPackageVersion = installedPackageVersion.split("\\.");
 		final String[] arycsvpVersion = csvpVersion.split("\\.");
-		for (int i = 1; i < aryinstalledPackageVersion.length; i++) {
+		for (int i = 0; i < aryinstalledPackageVersion.length; i++) {
 			if (Integer.parseInt(aryinstalledPackageVersion[i]) < Integer.parseInt(arycsvpVersion[i])) {
 				return true;
 			} else if (Integer.parseInt(aryinstalledPackageVersion[i]) > Integer.parseInt(arycsvpVersion[i])) {
