@@ -100,6 +100,9 @@ public class SpecDataCsvExportTask extends ProgressTask2<String> {
                 if (isCancelled()) {
                     break;
                 }
+                if (!itemMap.containsKey(Long.toString(result.id))) {
+                    continue;
+                }
 
                 // The item iterator is shared by all results; items before the match get empty values
                 while(itr.hasNext()) {
@@ -153,6 +156,24 @@ public class SpecDataCsvExportTask extends ProgressTask2<String> {
                         writer.write(new String[] {specMap.get(header[0]), specId, specName, category, result.result});
                         break;
                     }
+                }
+            }
+
+            while (!isCancelled() && itr.hasNext()) {
+                Entry<String, Map<String, String>> e = itr.next();
+                Map<String, String> specMap = e.getValue();
+                String specId = specMap.get(header[1]);
+                String specName = specMap.get(header[2]);
+                if(!TextUtils.isEmpty(specId)){
+                    specId = properties.getProperty(specId);
+                }
+                if(!TextUtils.isEmpty(specName)){
+                    specName = properties.getProperty(specName);
+                }
+                if (AppStatusUtil.isCommercial(activity)) {
+                    writer.write(new String[] {e.getKey(), specMap.get(header[3]), ""});
+                } else {
+                    writer.write(new String[] {specMap.get(header[0]), specId, specName, specMap.get(header[3]), ""});
                 }
             }
 
