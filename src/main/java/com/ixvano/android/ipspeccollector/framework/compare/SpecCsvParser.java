@@ -107,7 +107,7 @@ public class SpecCsvParser {
     private void readActivities(CsvListReader reader) throws IOException, NullPointerException {
         List<ActivityInfo> list = new ArrayList<>();
         String activity = context.getString(R.string.app_activity);
-        if (!currentRow.get(nameColumn).equals(activity)) {
+        if (currentRow == null || !currentRow.get(nameColumn).equals(activity)) {
             return;
         }
         while ((currentRow = reader.read()) != null  && isActivityRow(currentRow)) {
@@ -144,7 +144,7 @@ public class SpecCsvParser {
             return;
         }
         String option = context.getString(R.string.app_option);
-        if (!currentRow.get(nameColumn).equals(option)) {
+        if (currentRow == null || !currentRow.get(nameColumn).equals(option)) {
             return;
         }
         while ((currentRow = reader.read()) != null  && isOptionLabelRow(currentRow)) {
@@ -166,7 +166,7 @@ public class SpecCsvParser {
     private void readPermissions(CsvListReader reader) throws IOException, NullPointerException {
         List<PermissionInfo> list = new ArrayList<>();
         String permission = context.getString(R.string.app_permission);
-        if (!currentRow.get(nameColumn).equals(permission)) {
+        if (currentRow == null || !currentRow.get(nameColumn).equals(permission)) {
             return;
         }
         while ((currentRow = reader.read()) != null  && isPermissionRow(currentRow)) {
@@ -192,7 +192,7 @@ public class SpecCsvParser {
     private void readProviders(CsvListReader reader) throws IOException, NullPointerException {
         List<ProviderInfo> list = new ArrayList<>();
         String provider = context.getString(R.string.app_provider);
-        if (!currentRow.get(nameColumn).equals(provider)) {
+        if (currentRow == null || !currentRow.get(nameColumn).equals(provider)) {
             return;
         }
         while ((currentRow = reader.read()) != null  && isProviderRow(currentRow)) {
@@ -218,7 +218,7 @@ public class SpecCsvParser {
     private void readReceivers(CsvListReader reader) throws IOException, NullPointerException {
         List<ActivityInfo> list = new ArrayList<>();
         String receiver = context.getString(R.string.app_receiver);
-        if (!currentRow.get(nameColumn).equals(receiver)) {
+        if (currentRow == null || !currentRow.get(nameColumn).equals(receiver)) {
             return;
         }
         while ((currentRow = reader.read()) != null  && isReceiverRow(currentRow)) {
@@ -239,7 +239,7 @@ public class SpecCsvParser {
     private void readServices(CsvListReader reader) throws IOException, NullPointerException {
         List<ServiceInfo> list = new ArrayList<>();
         String service = context.getString(R.string.app_service);
-        if (!currentRow.get(nameColumn).equals(service)) {
+        if (currentRow == null || !currentRow.get(nameColumn).equals(service)) {
             return;
         }
         while ((currentRow = reader.read()) != null  && isServiceRow(currentRow)) {
