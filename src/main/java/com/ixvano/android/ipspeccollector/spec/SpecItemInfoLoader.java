@@ -32,13 +32,13 @@ public class SpecItemInfoLoader {
     public static Map<String, Map<String, String>> loadSpecItems(Context context) throws IOException {
         Locale currentSysLocale = Resources.getSystem().getConfiguration().locale;
         if(!currentSysLocale.equals(currentLocale)){
-        	currentLocale = Resources.getSystem().getConfiguration().locale;
 
         	Map<String, Map<String, String>> rows = new LinkedHashMap<String, Map<String, String>>();
 
 			InputStream inStream = context.getResources().openRawResource(R.raw.speciteminfo);
 			ICsvMapReader reader = new CsvMapReader(new InputStreamReader(inStream, "UTF8"), CsvPreference.EXCEL_PREFERENCE);
 
+			try {
 			final String[] header = reader.getHeader(true);
 			while( true ) {
 				Map<String, String> row = reader.read(header);
@@ -52,8 +52,12 @@ public class SpecItemInfoLoader {
 				// earlier row.
 				rows.put(row.get(header[1]), row);
 			}
+			} finally {
+				reader.close();
+			}
 	        rows = Collections.unmodifiableMap(rows);
 	        cachedRows = rows;
+	        currentLocale = currentSysLocale;
         }
 
         return cachedRows;
