@@ -286,6 +286,7 @@ public class SpecResultDatabase implements SpecResultRepository {
 			db.beginTransaction();
 			// お気に入りのキャッシュを破棄
 	    	cachedFavorites = null;
+	    	cachedItems = null;
 
 			// 重複しないよう既存の行を削除してから追加する
 			db.delete(SpecResultRepository.favoriteTable,
@@ -451,6 +452,7 @@ public class SpecResultDatabase implements SpecResultRepository {
 		try {
 	    	// Because of the composite primary key, the count is 0 or 1.
 	    	cachedFavorites = null;
+	    	cachedItems = null;
 			db.beginTransaction();
 			long deleted = db.delete(SpecResultRepository.favoriteTable,
 					SpecResultRepository.columnFavoriteId + "=? AND "
@@ -477,6 +479,7 @@ public class SpecResultDatabase implements SpecResultRepository {
 			db.beginTransaction();
 	    	// キャッシュを破棄
 			cachedFavorites = null;
+			cachedItems = null;
 			dbHelper.dropFavoriteTable(db);
 			dbHelper.createFavoriteTable(db);
 		    db.setTransactionSuccessful();
