@@ -99,15 +99,14 @@ public class FieldExtractor {
     }
 
     /**
-     * Drops as many leading characters as the first "_id=...," match is long: "_id=5,\nname=a,"
+     * Drops everything up to the end of the first "_id=...," match: "_id=5,\nname=a,"
      * loses 6 and gives "\nname=a,". No match returns the input whole.
      */
     public static String extractId(String specLog) {
         Matcher m1 = Pattern.compile("_id=.*,").matcher(specLog);
         int intGroup = 0;
         if (m1.find()) {
-            String strGroup = m1.group();
-            intGroup = strGroup.length();
+            intGroup = m1.end();
         }
         String id_value = specLog.substring(intGroup);
         return id_value;
