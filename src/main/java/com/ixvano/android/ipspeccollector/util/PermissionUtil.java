@@ -58,8 +58,8 @@ public class PermissionUtil
 	{
 		int rId = -1;
 		
-		// Zero or negative levels return null without any resource lookup.
-		if (protectionLevel <= 0) {
+		// Negative levels return null without any resource lookup.
+		if (protectionLevel < 0) {
 			return null;
 		}
 		
