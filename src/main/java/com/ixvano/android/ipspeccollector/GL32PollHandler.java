@@ -20,6 +20,7 @@ class GL32PollHandler extends Handler {
             if (Gles3InfoView24.initialized || ++activity.glState > 200) {
                 // GL info is ready or polling timed out
                 activity.launchGlInit();
+                activity.finish();
             } else {
                 // not ready yet -- poll again
                 activity.handler.sendEmptyMessageDelayed(1, 10);

@@ -20,6 +20,7 @@ class GLPollHandler extends Handler {
             if (GlInfoView.ready || ++activity.glState > 200) {
                 // GL info is ready or polling timed out
                 activity.launchByApiLevel();
+                activity.finish();
             } else {
                 // not ready yet -- poll again
                 activity.handler.sendEmptyMessageDelayed(1, 10);

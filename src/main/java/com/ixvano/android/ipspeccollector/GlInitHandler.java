@@ -20,8 +20,10 @@ class GlInitHandler extends Handler {
         case 1:
             if (Gles2InfoView.initialized) {
                 owner.launchByApiLevel();
+                owner.finish();
             } else if(++owner.stage > 200) {
                 owner.launchByApiLevel();
+                owner.finish();
             } else {
                 owner.handler.sendEmptyMessageDelayed(
                         1,

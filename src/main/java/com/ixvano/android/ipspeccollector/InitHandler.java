@@ -25,6 +25,7 @@ class InitHandler extends Handler {
                 }
             }
             this.activity.launchByApiLevel();
+            this.activity.finish();
             return;
         }
         super.dispatchMessage(msg);
