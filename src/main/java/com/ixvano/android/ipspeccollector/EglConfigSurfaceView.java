@@ -28,7 +28,7 @@ public class EglConfigSurfaceView extends GLSurfaceView implements GLSurfaceView
      * run.
      */
     public static int configCount;
-    public static boolean etc1Supported;
+    public static volatile boolean etc1Supported;
     public static List<ArrayList<EglConfigAttribInfo>> configAttributes;
     public static String rendererName;
     public static String vendorName;

@@ -16,7 +16,7 @@ public class GlInfoView extends GLSurfaceView implements GLSurfaceView.Renderer 
     public static String vendor;
     public static String extensions;
     public static Object etc1Supported;
-    public static boolean ready;
+    public static volatile boolean ready;
     public GlInfoView(final Context context) {
         super(context);
         // setRenderer may be called only once and before attaching, hence in the constructor.

@@ -13,7 +13,7 @@ import javax.microedition.khronos.opengles.GL10;
  */
 @TargetApi(18)
 public class Gles3InfoView extends GLSurfaceView implements GLSurfaceView.Renderer {
-    public static boolean initialized = false;
+    public static volatile boolean initialized = false;
     public static String renderer = null;
     public static String vendor = null;
     public static String extensions = null;
