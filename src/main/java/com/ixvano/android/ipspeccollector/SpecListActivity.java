@@ -128,6 +128,7 @@ public class SpecListActivity extends FragmentActivity implements View.OnClickLi
 	        Intent i = new Intent(SpecListActivity.this, SpecListDetailActivity.class);
             startActivity(i);
             finish();
+            return;
 	    }
 
 	    Drawable accentDrawable = getResources().getDrawable(R.drawable.titlebar_accent);
