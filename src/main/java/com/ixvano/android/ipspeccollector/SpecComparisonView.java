@@ -106,6 +106,16 @@ public class  SpecComparisonView extends FragmentActivity implements ProgressTas
 		    actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 		}
 
+		// After a configuration change the comparison comes from the instance before, because
+		// CompareState is cleared below.
+		final Object[] retained = (Object[]) getLastCustomNonConfigurationInstance();
+		if (retained != null) {
+			CompareState.setSpecName((String) retained[0]);
+			CompareState.setAppName((String) retained[1]);
+			CompareState.setPackageName((String) retained[2]);
+			CompareState.setSpecResults((ArrayList<SpecResultForCompare>) retained[3]);
+		}
+
 		// 表示データ設定
 		deviceInfo = CompareState.getSpecName();
 		csvName = CompareState.getAppName();
@@ -151,6 +161,11 @@ public class  SpecComparisonView extends FragmentActivity implements ProgressTas
 		fragmentTransaction.commit();
 		// onTouchEvent dereferences gestureDetector, so it must be assigned before touches arrive.
 		gestureDetector = new GestureDetector(this, new SwipeListener());
+	}
+
+	@Override
+	public Object onRetainCustomNonConfigurationInstance() {
+		return new Object[] {deviceInfo, csvName, specName, compareResults};
 	}
 
 	@Override
