@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -108,6 +109,16 @@ public class AppComparisonViewTest {
         int service = firstCell(csv, view.getString(R.string.app_service) + 1);
         assertEquals(List.of(view.getString(R.string.app_service_process), view.getString(R.string.service_process_isolated_process),
                 view.getString(R.string.service_process_stop_with_task)), csv.get(service + 3));
+    }
+
+    @Test
+    public void turningTheScreenKeepsTheComparison() {
+        TestPackages.install(TestPackages.notes("2.0", true));
+        ActivityController<AppComparisonView> shown = Robolectric.buildActivity(AppComparisonView.class,
+                Shadows.shadowOf(compare()).getNextStartedActivity()).setup();
+        shown.recreate();
+        assertFalse(shown.get().isFinishing());
+        assertEquals(6, ((LinearLayout) shown.get().findViewById(R.id.appDetailContents)).getChildCount());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ixvano.android.ipspeccollector;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -239,6 +241,35 @@ public class SpecCompareFlowTest {
         comparisonView(list);
 
         assertTrue(ShadowToast.showedToast(context.getString(R.string.specccomparison_diff_version)));
+
+        // a newer major version alone
+        ShadowToast.reset();
+        lines.set(1, "92.04.10000");
+        Files.write(new File(export.getParentFile(), "major.csv").toPath(), lines, StandardCharsets.UTF_8);
+        compare(list, "major.csv", 0);
+        comparisonView(list);
+        assertTrue(ShadowToast.showedToast(context.getString(R.string.specccomparison_diff_version)));
+    }
+
+    @Test
+    public void turningTheScreenKeepsTheComparison() throws Exception {
+        SpecListActivity list = storedDevice();
+        Shadows.shadowOf(list).clickMenuItem(R.id.menu_save);
+        waitForToast(list.getString(R.string.csv_export_comp_msg));
+        changedCopy("changed.csv", "1009");
+        compare(list, "changed.csv", 0);
+        waitForToast(list.getString(R.string.appccomparison_success));
+        ActivityController<SpecComparisonView> shown = Robolectric.buildActivity(SpecComparisonView.class,
+                Shadows.shadowOf(list).getNextStartedActivity()).setup();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        List<String> rows = shownRows(shown.get());
+
+        shown.recreate();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(shown.get().isFinishing());
+        assertEquals(Arrays.asList("Basic information: Model | robolectric | Changed"), rows);
+        assertEquals(rows, shownRows(shown.get()));
     }
 
     @Test
