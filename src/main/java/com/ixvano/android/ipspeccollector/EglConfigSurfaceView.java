@@ -28,10 +28,10 @@ public class EglConfigSurfaceView extends GLSurfaceView implements GLSurfaceView
      * run.
      */
     public static int configCount;
-    public static volatile boolean etc1Supported;
+    public static volatile boolean configsLoaded;
     public static List<ArrayList<EglConfigAttribInfo>> configAttributes;
-    public static String rendererName;
-    public static String vendorName;
+    public static String eglVendor;
+    public static String eglExtensions;
     EGLDisplay display;
 
     public EglConfigSurfaceView(Context context) {

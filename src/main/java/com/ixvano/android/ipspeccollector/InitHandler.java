@@ -12,10 +12,10 @@ class InitHandler extends Handler {
 
     @Override
     public void dispatchMessage(Message msg) {
-        // Message 1 polls every 10 ms until RendererInitTask sets etc1Supported, giving up after
+        // Message 1 polls every 10 ms until RendererInitTask sets configsLoaded, giving up after
         // 200 retries (about 2 s), and then launches either way.
         if (msg.what == 1) {
-            if (EglConfigSurfaceView.etc1Supported) {
+            if (EglConfigSurfaceView.configsLoaded) {
             } else {
                 activity.stage++;
                 if (activity.stage > 200) {

@@ -11,7 +11,7 @@ class RendererInitTask implements Runnable {
     }
 
     /**
-     * etc1Supported is set only after a complete pass. Every early return leaves it false, so
+     * configsLoaded is set only after a complete pass. Every early return leaves it false, so
      * InitHandler waits out its 200 retries.
      */
     @Override
@@ -20,8 +20,8 @@ class RendererInitTask implements Runnable {
             return;
         }
 
-        EglConfigSurfaceView.rendererName = EGL14.eglQueryString(this.eglHelper.display, 12371);
-        EglConfigSurfaceView.vendorName = EGL14.eglQueryString(this.eglHelper.display, 12373);
+        EglConfigSurfaceView.eglVendor = EGL14.eglQueryString(this.eglHelper.display, EGL14.EGL_VENDOR);
+        EglConfigSurfaceView.eglExtensions = EGL14.eglQueryString(this.eglHelper.display, EGL14.EGL_EXTENSIONS);
         EGLConfig[] configs = this.eglHelper.getConfigs();
         if (configs == null) {
             // The display is terminated on the failure path as well as on success.
@@ -31,6 +31,6 @@ class RendererInitTask implements Runnable {
 
         this.eglHelper.loadConfigAttributes(configs);
         this.eglHelper.terminateDisplay();
-        EglConfigSurfaceView.etc1Supported = true;
+        EglConfigSurfaceView.configsLoaded = true;
     }
 }

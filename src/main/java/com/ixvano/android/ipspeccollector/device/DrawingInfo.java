@@ -68,19 +68,19 @@ public class DrawingInfo {
 
     @CollectInfo(id = 13055)
     public Object getRendererVersion(Context context) {
-        // These three report "-" unless EglConfigSurfaceView.etc1Supported is true, whatever the
+        // These three report "-" unless EglConfigSurfaceView.configsLoaded is true, whatever the
         // name and attribute fields hold.
-        return !EglConfigSurfaceView.etc1Supported ? "-" : EglConfigSurfaceView.rendererName;
+        return !EglConfigSurfaceView.configsLoaded ? "-" : EglConfigSurfaceView.eglVendor;
     }
 
     @CollectInfo(id = 13057)
     public Object getRendererNames(Context context) {
-        return !EglConfigSurfaceView.etc1Supported ? "-" : sortLines(EglConfigSurfaceView.vendorName);
+        return !EglConfigSurfaceView.configsLoaded ? "-" : sortLines(EglConfigSurfaceView.eglExtensions);
     }
 
     @CollectInfo(id = 13058)
     public Object getRendererFeatures(Context context) {
-        return !EglConfigSurfaceView.etc1Supported ? "-" : joinGroups(EglConfigSurfaceView.configAttributes);
+        return !EglConfigSurfaceView.configsLoaded ? "-" : joinGroups(EglConfigSurfaceView.configAttributes);
     }
 
     // Formats each group as name=value lines, every group followed by "///".
