@@ -3,7 +3,9 @@ package com.ixvano.android.ipspeccollector;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.PaintFlagsDrawFilter;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -38,39 +40,36 @@ public class DisplayUtils {
     }
 
     // shrinks the drawable to fit the given size, keeping its aspect ratio
-    static Drawable fitDrawable(Drawable drawable, float f, float f1) {
-        int i = drawable.getIntrinsicWidth();
-        int j = drawable.getIntrinsicHeight();
-        int k = 0;
-        int l = 0;
+    static Drawable fitDrawable(Drawable drawable, float width, float height) {
+        int intrinsicWidth = drawable.getIntrinsicWidth();
+        int intrinsicHeight = drawable.getIntrinsicHeight();
         // Resizes only when both targets are positive and the drawable exceeds the target in
         // either dimension. Otherwise the same instance is returned.
-        if (f > 0.0F && f1 > 0.0F && (f < (float) i || f1 < (float) j)) {
-            float f4 = (float) i / (float) j;
+        if (width > 0.0F && height > 0.0F && (width < (float) intrinsicWidth || height < (float) intrinsicHeight)) {
+            float aspectRatio = (float) intrinsicWidth / (float) intrinsicHeight;
             // Keeps the aspect ratio. For example, 400x200 into 100x100 gives a ratio of 2, so the
             // result is 100x50. A square drawable takes both target values.
-            if (i != j) {
-                if (f / f4 <= f1) {
-                    f1 = Math.max(1, (int) (f / f4));
+            if (intrinsicWidth != intrinsicHeight) {
+                if (width / aspectRatio <= height) {
+                    height = Math.max(1, (int) (width / aspectRatio));
                 } else {
-                    f = Math.max(1, (int) (f1 * f4));
+                    width = Math.max(1, (int) (height * aspectRatio));
                 }
             }
             android.graphics.Bitmap.Config config;
-            // -1 is PixelFormat.OPAQUE. Opaque drawables use RGB_565, and everything else keeps
-            // alpha with ARGB_8888.
-            if (drawable.getOpacity() != -1) {
+            // Opaque drawables use RGB_565, and everything else keeps alpha with ARGB_8888.
+            if (drawable.getOpacity() != PixelFormat.OPAQUE) {
                 config = android.graphics.Bitmap.Config.ARGB_8888;
             } else {
                 config = android.graphics.Bitmap.Config.RGB_565;
             }
-            Bitmap bitmap = Bitmap.createBitmap((int) f + k, (int) f1 + l, config);
+            Bitmap bitmap = Bitmap.createBitmap((int) width, (int) height, config);
             Canvas canvas = new Canvas(bitmap);
-            // 4 is Paint.FILTER_BITMAP_FLAG, which smooths the scaled drawing.
-            canvas.setDrawFilter(new PaintFlagsDrawFilter(4, 0));
+            // DITHER_FLAG dithers the scaled drawing.
+            canvas.setDrawFilter(new PaintFlagsDrawFilter(Paint.DITHER_FLAG, 0));
             Rect rect = new Rect();
             rect.set(drawable.getBounds());
-            drawable.setBounds(k, l, (int) f + k, (int) f1 + l);
+            drawable.setBounds(0, 0, (int) width, (int) height);
             drawable.draw(canvas);
             // Restores the caller's bounds, so the source drawable is left as it was.
             drawable.setBounds(rect);
@@ -90,19 +89,19 @@ public class DisplayUtils {
      * Renders at exactly f by f1 without keeping the aspect ratio. Casting truncates fractional
      * sizes.
      */
-    static Drawable toBitmapDrawable(Drawable drawable, float f, float f1) {
+    static Drawable toBitmapDrawable(Drawable drawable, float width, float height) {
         android.graphics.Bitmap.Config config;
-        if (drawable.getOpacity() != -1) {
+        if (drawable.getOpacity() != PixelFormat.OPAQUE) {
             config = android.graphics.Bitmap.Config.ARGB_8888;
         } else {
             config = android.graphics.Bitmap.Config.RGB_565;
         }
-        Bitmap bitmap = Bitmap.createBitmap((int) f + 0, (int) f1 + 0, config);
+        Bitmap bitmap = Bitmap.createBitmap((int) width, (int) height, config);
         Canvas canvas = new Canvas(bitmap);
-        canvas.setDrawFilter(new PaintFlagsDrawFilter(4, 0));
+        canvas.setDrawFilter(new PaintFlagsDrawFilter(Paint.DITHER_FLAG, 0));
         Rect rect = new Rect();
         rect.set(drawable.getBounds());
-        drawable.setBounds(0, 0, (int) f + 0, (int) f1 + 0);
+        drawable.setBounds(0, 0, (int) width, (int) height);
         drawable.draw(canvas);
         drawable.setBounds(rect);
         return new BitmapDrawable(bitmap);
@@ -113,20 +112,20 @@ public class DisplayUtils {
     static String truncateLines(String str) {
         // Two lines or fewer return str unchanged and untrimmed. For example, "ab\ncd\nef" has its
         // second break at 5, so the result is substring(0, 5), which is "ab\ncd".
-        String str2 = str.trim();
-        int i = 0;
-        int j = 0;
-        int k = 0;
+        String trimmed = str.trim();
+        int lineCount = 0;
+        int lineBreak = 0;
+        int nextBreak = 0;
         do {
-            if (k < 0 || i > 2) {
+            if (nextBreak < 0 || lineCount > 2) {
                 break;
             }
-            j = k;
-            k = str2.indexOf('\n', j + 1);
-            i++;
+            lineBreak = nextBreak;
+            nextBreak = trimmed.indexOf('\n', lineBreak + 1);
+            lineCount++;
         } while (true);
-        if (i >= 3) {
-            str = str.substring(0, str.indexOf(str2) + j);
+        if (lineCount >= 3) {
+            str = str.substring(0, str.indexOf(trimmed) + lineBreak);
         }
         return str;
     }
@@ -136,9 +135,8 @@ public class DisplayUtils {
      * True only for API 11, 12 and 13.
      */
     static boolean isHoneycomb() {
-        int i;
-        i = android.os.Build.VERSION.SDK_INT;
-        if (i == 11 || i == 12 || i == 13) {
+        int sdkInt = android.os.Build.VERSION.SDK_INT;
+        if (sdkInt == 11 || sdkInt == 12 || sdkInt == 13) {
             return true;
         }
 
