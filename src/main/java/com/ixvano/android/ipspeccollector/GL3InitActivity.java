@@ -76,8 +76,8 @@ public class GL3InitActivity extends Activity {
     @Override
     public boolean dispatchKeyEvent(KeyEvent keyevent) {
         // swallow the back key while the check runs
-        if ((keyevent.getAction() == 0 || keyevent.getAction() == 1)
-                && keyevent.getKeyCode() == 4) {
+        if ((keyevent.getAction() == KeyEvent.ACTION_DOWN || keyevent.getAction() == KeyEvent.ACTION_UP)
+                && keyevent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             return true;
         } else {
             return super.dispatchKeyEvent(keyevent);
