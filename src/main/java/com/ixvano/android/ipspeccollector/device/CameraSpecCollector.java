@@ -31,7 +31,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.TreeMap;
 
 /**
  * Superclass of an object that collects camera information
@@ -212,7 +211,6 @@ public abstract class CameraSpecCollector {
 
     /** Sorts the ranges (in place) and joins them as "[lower,upper]", one per line. */
     private String formatRanges(Range<?>[] ranges) {
-        new TreeMap<>();
         List<String> strings = new ArrayList<>();
         // Arrays.asList is a view backed by the ranges array, so sorting it reorders the array
         // itself. The loop below depends on that to walk the ranges in sorted order.
@@ -268,7 +266,6 @@ public abstract class CameraSpecCollector {
 
     /** Like formatRanges, but a [100,100] range is written as "-". */
     private String formatIntRanges(Range<Integer>[] ranges) {
-        new TreeMap<>();
         List<String> strings = new ArrayList<>();
         Collections.sort(Arrays.asList(ranges), new RangeComparator());
         for (Range<Integer> range : ranges) {
