@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
 
-/** Issue 2: InitActivity's routing, the agreement and the permission explanation. */
+/** InitActivity's routing, the agreement and the permission explanation. */
 @RunWith(RobolectricTestRunner.class)
 public class InitRoutingTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue 7: buttonMailAppend lists the saved CSVs, switches storage, and shares the chosen file. */
+/** buttonMailAppend lists the saved CSVs, switches storage, and shares the chosen file. */
 @RunWith(RobolectricTestRunner.class)
 public class MailAppendTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue 8: export, change a copy, compare it from the spec list, see and export the differences. */
+/** Export, change a copy, compare it from the spec list, see and export the differences. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecCompareFlowTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Issue 3: the GL probe chain finds no GL here, skips each step and ends on the spec list. */
+/** The GL probe chain finds no GL here, skips each step and ends on the spec list. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecListChainTest {
 

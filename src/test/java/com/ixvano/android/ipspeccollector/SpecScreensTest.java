@@ -42,7 +42,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
-/** Issue 6: the spec screens' jobs on a collected device. */
+/** The spec screens' jobs on a collected device. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecScreensTest {
     static final String MODEL = "Pixel-T";

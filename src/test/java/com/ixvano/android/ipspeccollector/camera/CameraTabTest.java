@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issues 5 and 12: a collection fills the camera tab, back and front; a camera group without its camera is hidden. */
+/** A collection fills the camera tab, back and front; a camera group without its camera is hidden. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraTabTest {
 

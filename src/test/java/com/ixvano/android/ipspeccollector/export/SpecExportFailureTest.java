@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue 7: a failed export reports the error, a cancelled one leaves no file. */
+/** A failed export reports the error, a cancelled one leaves no file. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecExportFailureTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.supercsv.io.CsvListReader;
 import org.supercsv.prefs.CsvPreference;
 
-/** Issue 7: menu_save on the spec list of a collected device writes the CSV (and, shipped, the workbook). */
+/** menu_save on the spec list of a collected device writes the CSV (and, shipped, the workbook). */
 @RunWith(RobolectricTestRunner.class)
 public class SpecExportMenuTest {
 
