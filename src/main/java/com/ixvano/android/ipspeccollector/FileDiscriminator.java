@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import com.ixvano.android.ipspeccollector.action.ActionController;
 import com.ixvano.android.ipspeccollector.action.ActionEvent;
 import com.ixvano.android.ipspeccollector.spec.SpecResultRepositoryProvider;
+import com.ixvano.android.ipspeccollector.util.IoUtils;
 import com.ixvano.android.ipspeccollector2.R;
 
 import java.io.File;
@@ -51,7 +52,6 @@ public class FileDiscriminator implements DialogInterface.OnClickListener, Dialo
     private int checkFileType(File file) {
         boolean isTangled = false;
         FileInputStream inStream = null;
-        CsvListReader csvReader = null;
 
         try {
             inStream = new FileInputStream(file);
@@ -60,7 +60,7 @@ public class FileDiscriminator implements DialogInterface.OnClickListener, Dialo
 
             // 先頭7行を読み込む
             final int HEADER_LN = 7;
-            csvReader = new CsvListReader(inStreamReader, CsvPreference.EXCEL_PREFERENCE);
+            CsvListReader csvReader = new CsvListReader(inStreamReader, CsvPreference.EXCEL_PREFERENCE);
 
             // Exactly 7 rows are read. For a shorter file, read() returns null and new
             // ArrayList(null) throws NullPointerException, which is caught below as an invalid
@@ -135,16 +135,8 @@ public class FileDiscriminator implements DialogInterface.OnClickListener, Dialo
             // 入ってる文字列が足りず想定以上のデータを参照しようとした
             isTangled = true;
         } finally {
-            try {
-                if (inStream != null) {
-                    inStream.close();
-                }
-                if (csvReader != null) {
-                    csvReader.close();
-                }
-            } catch (IOException e) {
-                // 閉じられなくても判定結果は変わらない
-            }
+            // the reader holds nothing but this stream
+            IoUtils.close(inStream);
         }
 
         // 不正ファイル

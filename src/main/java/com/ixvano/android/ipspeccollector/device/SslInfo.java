@@ -8,6 +8,7 @@ import com.ixvano.android.ipspeccollector.framework.annotations.CollectInfo;
 import com.ixvano.android.ipspeccollector.framework.annotations.TabInfo;
 import com.ixvano.android.ipspeccollector.framework.enums.Category;
 import com.ixvano.android.ipspeccollector.util.FieldExtractor;
+import com.ixvano.android.ipspeccollector.util.IoUtils;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -168,10 +169,7 @@ public class SslInfo {
             try {
                 supportedProtocols = socket.getSupportedProtocols();
             } finally {
-                try {
-                    socket.close();
-                } catch (IOException unused) {
-                }
+                IoUtils.close(socket);
             }
             if (supportedProtocols.length == 0) {
                 return "-";
