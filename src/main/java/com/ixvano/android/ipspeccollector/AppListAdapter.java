@@ -90,12 +90,8 @@ public class AppListAdapter extends ArrayAdapter<AppListAdapter.AppEntry> {
         name.setText(item.label);
         pkgname.setText(item.appInfo.packageName);
         // With no icon yet, the image view is cleared.
-        if (item.icon != null) {
-            ImageView thumb = (ImageView) view.findViewById(R.id.ivAppIcon);
-            thumb.setImageDrawable(item.icon);
-        } else {
-            ((ImageView) view.findViewById(R.id.ivAppIcon)).setImageDrawable(null);
-        }
+        ImageView thumb = (ImageView) view.findViewById(R.id.ivAppIcon);
+        thumb.setImageDrawable(item.icon);
         // AppListFragment.onListItemClick reads this tag back to identify the tapped app.
         view.setTag(item.appInfo);
 
