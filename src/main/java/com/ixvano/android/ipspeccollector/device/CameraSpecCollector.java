@@ -180,13 +180,9 @@ public abstract class CameraSpecCollector {
 
     /** Sorts the values (in place) and joins them, one per line. */
     private String formatFloats(float[] values) {
-        List<String> strings = new ArrayList<>();
         // Sorts the array passed in, so the caller sees it reordered.
         Arrays.sort(values);
-        for (float value : values) {
-            strings.add(String.valueOf(value));
-        }
-        return TextUtils.join(",\n", strings).trim();
+        return formatFloatsInOrder(values);
     }
 
     /** Joins the values in their given order, one per line. */
@@ -2898,13 +2894,8 @@ public abstract class CameraSpecCollector {
         if (intrinsicCalibration == null) {
             return "-";
         }
-        List<Float> intrinsicCalibrationStrings = new ArrayList<>();
-
-        for (float aFloat : intrinsicCalibration) {
-            intrinsicCalibrationStrings.add(aFloat);
-        }
         // Kept in the order reported, since each position has its own meaning.
-        return TextUtils.join(",\n", intrinsicCalibrationStrings);
+        return formatFloatsInOrder(intrinsicCalibration);
     }
 
     /** Returns the distortion coefficients of the lens */
