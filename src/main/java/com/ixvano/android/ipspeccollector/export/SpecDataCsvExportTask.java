@@ -110,26 +110,13 @@ public class SpecDataCsvExportTask extends ProgressTask2<String> {
                     Map<String, String> specMap = e.getValue();
                     String id = Long.toString(result.id);
 
-                    String specId = specMap.get(header[1]);
-                    String specName = specMap.get(header[2]);
+                    String specId = replaced(properties, specMap.get(header[1]));
+                    String specName = replaced(properties, specMap.get(header[2]));
                     String category = specMap.get(header[3]);
-
-                    // specId and specName are replaced by their replace_spec mapping. A key
-                    // missing from the properties gives null.
-                    if(!TextUtils.isEmpty(specId)){
-                        specId = properties.getProperty(specId);
-                    }
-                    if(!TextUtils.isEmpty(specName)){
-                        specName = properties.getProperty(specName);
-                    }
 
                     // Items with no result of this id still get a row, with an empty value.
                     if (!e.getKey().equals(id)) {
-                        if (AppStatusUtil.isCommercial(activity)) {
-                            writer.write(new String[] {e.getKey(), category, ""});
-                            continue;
-                        }
-                        writer.write(new String[] {specMap.get(header[0]), specId, specName, category, ""});
+                        writer.write(emptyRow(e.getKey(), specMap, header, specId, specName));
                         continue;
                     }
 
@@ -159,22 +146,12 @@ public class SpecDataCsvExportTask extends ProgressTask2<String> {
                 }
             }
 
+            // Items after the last result get their rows too.
             while (!isCancelled() && itr.hasNext()) {
                 Entry<String, Map<String, String>> e = itr.next();
                 Map<String, String> specMap = e.getValue();
-                String specId = specMap.get(header[1]);
-                String specName = specMap.get(header[2]);
-                if(!TextUtils.isEmpty(specId)){
-                    specId = properties.getProperty(specId);
-                }
-                if(!TextUtils.isEmpty(specName)){
-                    specName = properties.getProperty(specName);
-                }
-                if (AppStatusUtil.isCommercial(activity)) {
-                    writer.write(new String[] {e.getKey(), specMap.get(header[3]), ""});
-                } else {
-                    writer.write(new String[] {specMap.get(header[0]), specId, specName, specMap.get(header[3]), ""});
-                }
+                writer.write(emptyRow(e.getKey(), specMap, header, replaced(properties, specMap.get(header[1])),
+                        replaced(properties, specMap.get(header[2]))));
             }
 
             // Nulled so finally does not close the writer a second time.
@@ -194,6 +171,19 @@ public class SpecDataCsvExportTask extends ProgressTask2<String> {
         if (isCancelled() && outFile.exists()) {
             outFile.delete();
         }
+    }
+
+    /** specId and specName are replaced by their replace_spec mapping; a missing key gives null. */
+    private static String replaced(Properties properties, String key) {
+        return TextUtils.isEmpty(key) ? key : properties.getProperty(key);
+    }
+
+    /** The row of an item without a result: its item columns and an empty value. */
+    private String[] emptyRow(String key, Map<String, String> specMap, String[] header, String specId, String specName) {
+        if (AppStatusUtil.isCommercial(activity)) {
+            return new String[] {key, specMap.get(header[3]), ""};
+        }
+        return new String[] {specMap.get(header[0]), specId, specName, specMap.get(header[3]), ""};
     }
 
     @Override
