@@ -86,6 +86,14 @@ public class DeviceFeatureCollector {
         audioMimeTypes.add(MediaFormat.MIMETYPE_AUDIO_RAW);
         audioMimeTypes.add(MediaFormat.MIMETYPE_AUDIO_SCRAMBLED);
         audioMimeTypes.add(MediaFormat.MIMETYPE_AUDIO_VORBIS);
+        audioMimeTypes.add("image/png");
+        audioMimeTypes.add("image/jpeg");
+        audioMimeTypes.add("image/gif");
+        audioMimeTypes.add("image/webp");
+        audioMimeTypes.add("image/bmp");
+        audioMimeTypes.add("image/x-ico");
+        audioMimeTypes.add("image/vnd.wap.wbmp");
+        audioMimeTypes.add("image/heif");
         audioMimeTypes.add(MediaFormat.MIMETYPE_IMAGE_ANDROID_HEIC);
         audioMimeTypes.add(MediaFormat.MIMETYPE_TEXT_CEA_608);
         audioMimeTypes.add(MediaFormat.MIMETYPE_TEXT_CEA_708);

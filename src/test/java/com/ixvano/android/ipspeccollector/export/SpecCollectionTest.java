@@ -115,6 +115,8 @@ public class SpecCollectionTest {
         // a Boolean collector's value is shown through its replace kind
         assertEquals(activity.getString(R.string.supported), rows(repository, 12010).get(0).result);
         assertEquals(activity.getString(R.string.supported), rows(repository, 8004).get(0).result);
+        // the image decoder item lists the plain image types that ImageDecoder decodes
+        assertTrue(rows(repository, 20635).get(0).result.startsWith("image/png,\nimage/jpeg,"));
     }
 
     @Test
