@@ -95,6 +95,8 @@ public class ResultFragment2 extends Fragment
             }
 
         }
+        // Star positions in onClick index the filtered items.
+        groups = new ArrayList<SpecItem>(filteredList);
 
         // 親・子のリストを生成(グループ名が変わるごとに親を作成)
         List<Map<String, String>> parentMapList = new ArrayList<>();
