@@ -33,7 +33,7 @@ public abstract class ProgressTask<E> extends AsyncTask<E, Integer, ActionEvent>
 
 	public ProgressTask(Activity activity) {
 		// Only a TaskHost activity gets the progress views. Otherwise host and the views stay
-		// null.
+		// null, and the task runs without showing progress.
 		if (activity instanceof TaskHost) {
 			this.activity = activity;
 			this.host = (TaskHost) activity;
@@ -65,8 +65,8 @@ public abstract class ProgressTask<E> extends AsyncTask<E, Integer, ActionEvent>
 	@Override
 	protected final void onPostExecute(ActionEvent event) {
 		// Busy state and views are cleared only if still set; onCancelled clears them without
-		// checking.
-		if (host.isBusy()) {
+		// checking the busy state.
+		if (host != null && host.isBusy()) {
 			progressLayout.setVisibility(View.GONE);
 			host.setBusy(false);
 			activity.invalidateOptionsMenu();
@@ -85,7 +85,7 @@ public abstract class ProgressTask<E> extends AsyncTask<E, Integer, ActionEvent>
 	@Override
 	protected void onProgressUpdate(Integer... values) {
 		// Progress that arrives after the host leaves the busy state is dropped.
-		if (!host.isBusy()) {
+		if (host == null || !host.isBusy()) {
 			return;
 		}
 
@@ -104,10 +104,12 @@ public abstract class ProgressTask<E> extends AsyncTask<E, Integer, ActionEvent>
 	protected final void onCancelled() {
 		// onCancelled runs instead of onPostExecute, so it repeats the same teardown here.
 		ActionEvent event = getCancelResult();
-		updateProgress(0);
+		if (host != null) {
+			updateProgress(0);
 
-		progressLayout.setVisibility(View.GONE);
-		host.setBusy(false);
+			progressLayout.setVisibility(View.GONE);
+			host.setBusy(false);
+		}
 		activity.invalidateOptionsMenu();
 
 		if (activity instanceof TtsProvider) {
@@ -123,6 +125,9 @@ public abstract class ProgressTask<E> extends AsyncTask<E, Integer, ActionEvent>
 
 	@Override
 	protected void onPreExecute() {
+		if (host == null) {
+			return;
+		}
 		TextView title = (TextView) activity.findViewById(R.id.progressHorizonTitle);
 		TextView message = (TextView) activity.findViewById(R.id.progressHorizonMessage);
 
