@@ -18,6 +18,7 @@ import com.ixvano.android.ipspeccollector.MainLooper;
 import com.ixvano.android.ipspeccollector.SpecListActivity;
 import com.ixvano.android.ipspeccollector.framework.enums.Category;
 import com.ixvano.android.ipspeccollector.spec.SpecItem;
+import com.ixvano.android.ipspeccollector.spec.SpecResultDatabase;
 import com.ixvano.android.ipspeccollector.spec.SpecResultRepository;
 import com.ixvano.android.ipspeccollector.spec.SpecResultRepositoryProvider;
 import com.ixvano.android.ipspeccollector2.R;
@@ -27,6 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The collection from the spec list: SpecCollectTask counts, SpecCollectTask2 runs every collector and stores the rows. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +73,11 @@ public class SpecCollectionTest {
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
         @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Before
+    public void newRepository() {
+        ReflectionHelpers.setStaticField(SpecResultDatabase.class, "instance", null);
     }
 
     private static boolean idleUntil(Callable<Boolean> done) throws Exception {
